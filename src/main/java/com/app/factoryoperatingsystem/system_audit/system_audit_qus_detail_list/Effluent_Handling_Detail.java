@@ -1,0 +1,133 @@
+package com.app.factoryoperatingsystem.system_audit.system_audit_qus_detail_list;
+
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.app.factoryoperatingsystem.R;
+import com.app.factoryoperatingsystem.commen.Font_TextView;
+import com.app.factoryoperatingsystem.commen.Staticdata;
+import com.app.factoryoperatingsystem.utils.ApplicationClass;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Read-only detail screen for one effluent-handling audit record: 11 answers with remarks, an
+ * area, a description and up to two photos. The record is taken from Staticdata at
+ * position_detail.
+ */
+public class Effluent_Handling_Detail extends AppCompatActivity {
+    TextView txt_action_bar_title;
+    int position;
+    private String str_ok, str_reason;
+    Font_TextView txt_area, txt_other_input, txt_ans_1, txt_ans_2, txt_ans_3, txt_ans_4, txt_ans_5, txt_ans_6, txt_ans_7, txt_ans_8, txt_ans_9, txt_ans_10, txt_ans_11, txt_remark_1, txt_remark_2, txt_remark_3, txt_remark_4, txt_remark_5, txt_remark_6, txt_remark_7, txt_remark_8, txt_remark_9,
+            txt_remark_10, txt_remark_11;
+    ImageView iv_effluent_img_1, iv_effluent_img_2;
+    LinearLayout ll_img;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_effluent__handling__detail);
+
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.action_bar_text);
+        // Must follow setCustomView, because the title view exists only once the custom action-bar
+        // layout is inflated.
+        txt_action_bar_title = (TextView) findViewById(R.id.txt_action_bar_title);
+        txt_action_bar_title.setTextColor(getResources().getColor(R.color.white));
+        txt_action_bar_title.setText(getResources().getString(R.string.EffluentHandling));
+        txt_action_bar_title.setTypeface(ApplicationClass.TypeFace_navigation_font);
+        // Views are bound here, after setContentView and before any text is set.
+        initialization();
+        position = Staticdata.position_detail;
+        str_ok = Staticdata.System_Audit_Array.get(position).getSystem_answer_ok();
+        // Exactly 11 "####"-joined answers are read. Trailing empty segments are dropped by split,
+        // so an empty last answer leaves index 10 out of range.
+        String[] ans_ok = str_ok.split("####");
+        txt_ans_1.setText(ans_ok[0]);
+        txt_ans_2.setText(ans_ok[1]);
+        txt_ans_3.setText(ans_ok[2]);
+        txt_ans_4.setText(ans_ok[3]);
+        txt_ans_5.setText(ans_ok[4]);
+        txt_ans_6.setText(ans_ok[5]);
+        txt_ans_7.setText(ans_ok[6]);
+        txt_ans_8.setText(ans_ok[7]);
+        txt_ans_9.setText(ans_ok[8]);
+        txt_ans_10.setText(ans_ok[9]);
+        txt_ans_11.setText(ans_ok[10]);
+
+        str_reason = Staticdata.System_Audit_Array.get(position).getSystem_answer_reason();
+        // Remarks follow the same 11-segment layout as the answers.
+        String[] reason = str_reason.split("####");
+        txt_remark_1.setText(reason[0]);
+        txt_remark_2.setText(reason[1]);
+        txt_remark_3.setText(reason[2]);
+        txt_remark_4.setText(reason[3]);
+        txt_remark_5.setText(reason[4]);
+        txt_remark_6.setText(reason[5]);
+        txt_remark_7.setText(reason[6]);
+        txt_remark_8.setText(reason[7]);
+        txt_remark_9.setText(reason[8]);
+        txt_remark_10.setText(reason[9]);
+        txt_remark_11.setText(reason[10]);
+
+        if (!Staticdata.System_Audit_Array.get(position).getSystem_description().isEmpty()) {
+            txt_other_input.setText(Staticdata.System_Audit_Array.get(position).getSystem_description());
+        } else txt_other_input.setText("");
+
+        // Unlike the contractor screen, the location is shown whole as the area and is not split
+        // on "####". A null location throws at isEmpty.
+        if (!Staticdata.System_Audit_Array.get(position).getSystem_location().isEmpty()) {
+            txt_area.setText(Staticdata.System_Audit_Array.get(position).getSystem_location());
+        } else txt_area.setText("");
+        // Either non-empty image makes the photo row visible. Picasso fills each ImageView
+        // asynchronously.
+        if (!Staticdata.System_Audit_Array.get(position).getSystem_image().equals("")) {
+            ll_img.setVisibility(View.VISIBLE);
+            Picasso.with(this).load(Staticdata.System_Audit_Array.get(position).getSystem_image()).into(iv_effluent_img_1);
+        }
+        if (!Staticdata.System_Audit_Array.get(position).getSystem_image2().equals("")) {
+            ll_img.setVisibility(View.VISIBLE);
+            Picasso.with(this).load(Staticdata.System_Audit_Array.get(position).getSystem_image2()).into(iv_effluent_img_2);
+        }
+    }
+
+
+    /**
+     * Binds all fields to the effluent layout's view ids.
+     */
+    private void initialization() {
+        txt_area = (Font_TextView) findViewById(R.id.txt_area);
+        txt_other_input = (Font_TextView) findViewById(R.id.txt_other_input);
+        iv_effluent_img_1 = (ImageView) findViewById(R.id.iv_effluent_img_1);
+        iv_effluent_img_2 = (ImageView) findViewById(R.id.iv_effluent_img_2);
+        ll_img = (LinearLayout) findViewById(R.id.ll_img);
+        txt_ans_1 = (Font_TextView) findViewById(R.id.txt_ans_1);
+        txt_ans_2 = (Font_TextView) findViewById(R.id.txt_ans_2);
+        txt_ans_3 = (Font_TextView) findViewById(R.id.txt_ans_3);
+        txt_ans_4 = (Font_TextView) findViewById(R.id.txt_ans_4);
+        txt_ans_5 = (Font_TextView) findViewById(R.id.txt_ans_5);
+        txt_ans_6 = (Font_TextView) findViewById(R.id.txt_ans_6);
+        txt_ans_7 = (Font_TextView) findViewById(R.id.txt_ans_7);
+        txt_ans_8 = (Font_TextView) findViewById(R.id.txt_ans_8);
+        txt_ans_9 = (Font_TextView) findViewById(R.id.txt_ans_9);
+        txt_ans_10 = (Font_TextView) findViewById(R.id.txt_ans_10);
+        txt_ans_11 = (Font_TextView) findViewById(R.id.txt_ans_11);
+        txt_remark_1 = (Font_TextView) findViewById(R.id.txt_remark_1);
+        txt_remark_2 = (Font_TextView) findViewById(R.id.txt_remark_2);
+        txt_remark_3 = (Font_TextView) findViewById(R.id.txt_remark_3);
+        txt_remark_4 = (Font_TextView) findViewById(R.id.txt_remark_4);
+        txt_remark_5 = (Font_TextView) findViewById(R.id.txt_remark_5);
+        txt_remark_6 = (Font_TextView) findViewById(R.id.txt_remark_6);
+        txt_remark_7 = (Font_TextView) findViewById(R.id.txt_remark_7);
+        txt_remark_8 = (Font_TextView) findViewById(R.id.txt_remark_8);
+        txt_remark_9 = (Font_TextView) findViewById(R.id.txt_remark_9);
+        txt_remark_10 = (Font_TextView) findViewById(R.id.txt_remark_10);
+        txt_remark_11 = (Font_TextView) findViewById(R.id.txt_remark_11);
+
+    }
+}
