@@ -22,6 +22,7 @@ import com.app.factoryoperatingsystem.commen.Responce_listner;
 import com.app.factoryoperatingsystem.commen.Staticdata;
 import com.app.factoryoperatingsystem.model.Area_Audit_Model;
 import com.app.factoryoperatingsystem.utils.ApplicationClass;
+import com.app.factoryoperatingsystem.utils.Config;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -109,7 +110,7 @@ public class Area_Audit_All_Data_Activity extends AppCompatActivity implements V
         Staticdata.Area_Audit_Array.clear();
 
         Staticdata.isProgressShow(Area_Audit_All_Data_Activity.this,getResources().getString(R.string.please_wait));
-        String Url_params = "http://backend.example/api/area/list?user_id="+ApplicationClass.preference.get_user_id();
+        String Url_params = Config.domain + "api/area/list?user_id="+ApplicationClass.preference.get_user_id();
         Log.e("Url_Params",Url_params);
         Staticdata.Getparam(Area_Audit_All_Data_Activity.this, Url_params, new Responce_listner() {
             @Override

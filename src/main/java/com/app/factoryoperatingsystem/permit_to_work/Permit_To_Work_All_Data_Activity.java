@@ -22,6 +22,7 @@ import com.app.factoryoperatingsystem.commen.Responce_listner;
 import com.app.factoryoperatingsystem.commen.Staticdata;
 import com.app.factoryoperatingsystem.model.Permit_Work_Model;
 import com.app.factoryoperatingsystem.utils.ApplicationClass;
+import com.app.factoryoperatingsystem.utils.Config;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -183,7 +184,7 @@ public class Permit_To_Work_All_Data_Activity extends AppCompatActivity implemen
         Staticdata.Permit_Work_array.clear();
         Staticdata.isProgressShow(this, getResources().getString(R.string.please_wait));
 
-        String Url_params = "http://app-server.example/suraksha/api/permit/list?user_id=" + ApplicationClass.preference.get_user_id();
+        String Url_params = Config.domain + "api/permit/list?user_id=" + ApplicationClass.preference.get_user_id();
         Log.e("Url_Params", Url_params);
         Staticdata.Getparam(this, Url_params, new Responce_listner() {
             @Override

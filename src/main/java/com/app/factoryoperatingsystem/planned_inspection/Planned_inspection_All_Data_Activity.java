@@ -22,6 +22,7 @@ import com.app.factoryoperatingsystem.commen.Responce_listner;
 import com.app.factoryoperatingsystem.commen.Staticdata;
 import com.app.factoryoperatingsystem.model.Permit_Work_Model;
 import com.app.factoryoperatingsystem.utils.ApplicationClass;
+import com.app.factoryoperatingsystem.utils.Config;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -121,7 +122,7 @@ public class Planned_inspection_All_Data_Activity extends AppCompatActivity impl
     public void Planned_List_Data() {
         Staticdata.Permit_Work_array.clear();
         Staticdata.isProgressShow(this, getResources().getString(R.string.please_wait));
-        String Url_params = "http://factory.example/api/planned/list?"+"user_id="+ApplicationClass.preference.get_user_id();
+        String Url_params = Config.domain + "api/planned/list?"+"user_id="+ApplicationClass.preference.get_user_id();
 
         Log.e("Url_Params", Url_params);
         Staticdata.Getparam(Planned_inspection_All_Data_Activity.this, Url_params, new Responce_listner() {

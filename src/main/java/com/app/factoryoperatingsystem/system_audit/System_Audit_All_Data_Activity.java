@@ -43,6 +43,7 @@ import com.app.factoryoperatingsystem.system_audit.system_audit_qus_detail_list.
 import com.app.factoryoperatingsystem.system_audit.system_audit_qus_detail_list.Vehicle_Safety_Bolero_Detail;
 import com.app.factoryoperatingsystem.system_audit.system_audit_qus_detail_list.Working_at_Height_Datail;
 import com.app.factoryoperatingsystem.utils.ApplicationClass;
+import com.app.factoryoperatingsystem.utils.Config;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -179,7 +180,7 @@ public class System_Audit_All_Data_Activity extends AppCompatActivity implements
     public void System_Audit_List_Data() {
         Staticdata.System_Audit_Array.clear();
         Staticdata.isProgressShow(System_Audit_All_Data_Activity.this, getResources().getString(R.string.please_wait));
-        final String Url_params = "http://factory-api.example/suraksha/api/system/list?user_id=" + ApplicationClass.preference.get_user_id();
+        final String Url_params = Config.domain + "api/system/list?user_id=" + ApplicationClass.preference.get_user_id();
         Log.e("Url_Params", Url_params);
         Staticdata.Getparam(System_Audit_All_Data_Activity.this, Url_params, new Responce_listner() {
             @Override

@@ -4,9 +4,9 @@ public class Config
 {
     /**
      * Every endpoint below is built from domain at class load; reassigning domain later does not
-     * change them.
+     * change them. The system property factory.domain, when set, points the app at another server.
      */
-    public static String domain="https://factory-backend.example/suraksha/";
+    public static String domain=System.getProperty("factory.domain", "https://factory-backend.example/suraksha/");
 
     public static String Login = domain + "api/login";
     public static String Lou_Out = domain+"api/logout";
