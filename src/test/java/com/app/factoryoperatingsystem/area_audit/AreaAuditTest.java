@@ -1,0 +1,152 @@
+package com.app.factoryoperatingsystem.area_audit;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.app.factoryoperatingsystem.Backend;
+import com.app.factoryoperatingsystem.Device;
+import com.app.factoryoperatingsystem.R;
+import com.app.factoryoperatingsystem.commen.Staticdata;
+import com.app.factoryoperatingsystem.utils.ApplicationClass;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.List;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AreaAuditTest {
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        ApplicationClass.preference.store_user_id("1");
+        Device.grantPhotoPermissions();
+    }
+
+    /** Opens the area form behind the n-th button of the area menu, reached from the list's "+". */
+    private Activity openArea(int n) {
+        Area_Audit_All_Data_Activity list = Robolectric.buildActivity(Area_Audit_All_Data_Activity.class).setup().get();
+        Activity menu = Device.open(Device.tap(list, list.findViewById(R.id.iv_add_)));
+        return Device.open(Device.tap(menu, areaButtons(menu).get(n)));
+    }
+
+    private static List<View> areaButtons(Activity menu) {
+        List<View> buttons = Device.bySuffix(menu, "");
+        buttons.removeIf(view -> !view.getResources().getResourceEntryName(view.getId()).startsWith("btn_A"));
+        return buttons;
+    }
+
+    /** Submits the form, lets the upload land and returns the reloaded list. */
+    private Area_Audit_All_Data_Activity submit(Activity form) {
+        Device.bySuffix(form, "").stream().filter(view -> view.getResources().getResourceEntryName(view.getId()).startsWith("btn_"))
+                .findFirst().get().performClick();
+        Backend.until(form::isFinishing);
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(Area_Audit_All_Data_Activity.class.getName(), next.getComponent().getClassName());
+        Area_Audit_All_Data_Activity list = (Area_Audit_All_Data_Activity) Device.open(next);
+        Backend.until(() -> list.recyclerview_area_audit_list.getAdapter() != null);
+        return list;
+    }
+
+    private Activity openNewest(Area_Audit_All_Data_Activity list, Class<?> expected) {
+        int newest = Staticdata.Area_Audit_Array.size() - 1;
+        Intent detail = Device.tapRow(list, list.recyclerview_area_audit_list, newest);
+        assertEquals(expected.getName(), detail.getComponent().getClassName());
+        return Device.open(detail);
+    }
+
+    private void roundTripWithPhotos(int area, Class<?> detailScreen) throws Exception {
+        Activity form = openArea(area);
+        String title = Device.text(form, R.id.txt_action_bar_title);
+        Device.camera(form, Device.bySuffix(form, "_img_1").get(0).getId());
+        Device.gallery(form, Device.bySuffix(form, "_img_2").get(0).getId());
+        List<String> answers = Device.answerAll(form);
+        ((EditText) form.findViewById(R.id.edt_other_input)).setText("Checked with the shift lead");
+        Area_Audit_All_Data_Activity list = submit(form);
+
+        Activity detail = openNewest(list, detailScreen);
+        assertEquals(title, Device.text(detail, R.id.txt_action_bar_title));
+        assertEquals(answers, Device.shownPairs(detail));
+        assertEquals("Checked with the shift lead", Device.text(detail, R.id.txt_other_input));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_img).getVisibility());
+        String photo2 = Staticdata.Area_Audit_Array.get(Staticdata.Area_Audit_Position).getArea_image2();
+        try (InputStream served = new URL(photo2).openStream()) {
+            assertArrayEquals(Device.GALLERY_PHOTO, served.readAllBytes());
+        }
+        try (InputStream served = new URL(Staticdata.Area_Audit_Array.get(Staticdata.Area_Audit_Position).getArea_image()).openStream()) {
+            assertTrue(served.readAllBytes().length > 0);
+        }
+    }
+
+    @Test
+    public void headedAreaRoundTripWithTwoPhotos() throws Exception {
+        roundTripWithPhotos(0, Area_Audit_Qus_Detail_Activity.class);
+    }
+
+    @Test
+    public void areaWithoutHeadersRoundTripWithTwoPhotos() throws Exception {
+        roundTripWithPhotos(10, Area_Audit_Qus_Detail_Without_Header.class);
+    }
+
+    @Test
+    public void everyAreaBuildsItsFormAndItsAuditReadsBackInItsDetail() {
+        Activity menu = Robolectric.buildActivity(Area_Audit_Home_Activity.class).setup().get();
+        List<View> buttons = areaButtons(menu);
+        assertEquals(34, buttons.size());
+        for (int n = 0; n < buttons.size(); n++) {
+            String name = buttons.get(n).getResources().getResourceEntryName(buttons.get(n).getId());
+            Activity form = openArea(n);
+            String title = Device.text(form, R.id.txt_action_bar_title);
+            List<String> answers = Device.answerAll(form);
+            assertFalse(name, answers.isEmpty());
+            ((EditText) form.findViewById(R.id.edt_other_input)).setText("audit " + n);
+            boolean headerless = name.matches("btn_A1[0234]_.*");
+            Activity detail = openNewest(submit(form), headerless
+                    ? Area_Audit_Qus_Detail_Without_Header.class : Area_Audit_Qus_Detail_Activity.class);
+            assertEquals(name, title, Device.text(detail, R.id.txt_action_bar_title));
+            assertEquals(name, answers, Device.shownPairs(detail));
+            assertEquals(name, "audit " + n, Device.text(detail, R.id.txt_other_input));
+        }
+    }
+
+    @Test
+    public void incompleteFormsAreRefusedAndStay() {
+        Activity form = openArea(1);
+        View submit = Device.bySuffix(form, "_canteen").get(0);
+        submit.performClick();
+        assertEquals("Please enter other input", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.edt_other_input)).setText("Canteen round");
+        submit.performClick();
+        String refused = form.getString(R.string.select_all_options);
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        Device.answerAll(form);
+        Device.blockAfter(Device.groups(form.findViewById(R.id.mLinearMain)).get(0)).field.setText("");
+        ShadowToast.reset();
+        submit.performClick();
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void aUserWithoutAuditsSeesNoRecord() {
+        ApplicationClass.preference.store_user_id("2");
+        Area_Audit_All_Data_Activity list = Robolectric.buildActivity(Area_Audit_All_Data_Activity.class).setup().get();
+        Backend.until(() -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_record).getVisibility());
+    }
+}
