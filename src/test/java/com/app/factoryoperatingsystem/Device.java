@@ -34,9 +34,14 @@ public final class Device {
 
     public static final byte[] GALLERY_PHOTO = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 0, 4, (byte) 0xFF, (byte) 0xD9};
 
-    public static void grantPhotoPermissions() {
+    private static final Uri GALLERY_URI = Uri.parse("content://media/external/images/media/7");
+
+    /** Grants the camera and storage permissions and puts the photo in the gallery. */
+    public static void start() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStreamSupplier(GALLERY_URI, () -> new ByteArrayInputStream(GALLERY_PHOTO));
     }
 
     /** Taps a photo slot, picks the dialog's item and answers the intent the screen starts. */
@@ -56,10 +61,7 @@ public final class Device {
     }
 
     public static Intent gallery(Activity activity, int slot) {
-        Uri uri = Uri.parse("content://media/external/images/media/7");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(GALLERY_PHOTO));
-        return pick(activity, slot, 1, new Intent().setData(uri));
+        return pick(activity, slot, 1, new Intent().setData(GALLERY_URI));
     }
 
     /**
@@ -139,7 +141,7 @@ public final class Device {
     }
 
     /** Lays the list out at the given row and taps it; returns the screen the tap starts. */
-    public static Intent tapRow(Activity list, RecyclerView recycler, int position) {
+    private static Intent tapRow(Activity list, RecyclerView recycler, int position) {
         recycler.scrollToPosition(position);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -184,6 +186,32 @@ public final class Device {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps the form's submit button, lets the upload land and returns the module's reloaded list. */
+    public static Activity submit(Activity form, Class<? extends Activity> listScreen) {
+        bySuffix(form, "").stream().filter(view -> view.getResources().getResourceEntryName(view.getId()).startsWith("btn_"))
+                .findFirst().get().performClick();
+        Backend.until(form::isFinishing);
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(listScreen.getName(), next.getComponent().getClassName());
+        Activity list = open(next);
+        Backend.until(() -> recycler(list).getAdapter() != null);
+        return list;
+    }
+
+    public static RecyclerView recycler(Activity list) {
+        return (RecyclerView) bySuffix(list, "_list").get(0);
+    }
+
+    /** Taps the list's newest row and opens the detail screen it starts, which must be the expected one when named. */
+    public static Activity openNewest(Activity list, Class<?> expected) {
+        RecyclerView recycler = recycler(list);
+        Intent detail = tapRow(list, recycler, recycler.getAdapter().getItemCount() - 1);
+        if (expected != null) {
+            assertEquals(expected.getName(), detail.getComponent().getClassName());
+        }
+        return open(detail);
     }
 
     /** Taps a view and returns the screen that the tap starts. */

@@ -35,7 +35,7 @@ public class AreaAuditTest {
     public void setUp() {
         Backend.start();
         ApplicationClass.preference.store_user_id("1");
-        Device.grantPhotoPermissions();
+        Device.start();
     }
 
     /** Opens the area form behind the n-th button of the area menu, reached from the list's "+". */
@@ -51,23 +51,8 @@ public class AreaAuditTest {
         return buttons;
     }
 
-    /** Submits the form, lets the upload land and returns the reloaded list. */
-    private Area_Audit_All_Data_Activity submit(Activity form) {
-        Device.bySuffix(form, "").stream().filter(view -> view.getResources().getResourceEntryName(view.getId()).startsWith("btn_"))
-                .findFirst().get().performClick();
-        Backend.until(form::isFinishing);
-        Intent next = shadowOf(form).getNextStartedActivity();
-        assertEquals(Area_Audit_All_Data_Activity.class.getName(), next.getComponent().getClassName());
-        Area_Audit_All_Data_Activity list = (Area_Audit_All_Data_Activity) Device.open(next);
-        Backend.until(() -> list.recyclerview_area_audit_list.getAdapter() != null);
-        return list;
-    }
-
-    private Activity openNewest(Area_Audit_All_Data_Activity list, Class<?> expected) {
-        int newest = Staticdata.Area_Audit_Array.size() - 1;
-        Intent detail = Device.tapRow(list, list.recyclerview_area_audit_list, newest);
-        assertEquals(expected.getName(), detail.getComponent().getClassName());
-        return Device.open(detail);
+    private static Activity submit(Activity form) {
+        return Device.submit(form, Area_Audit_All_Data_Activity.class);
     }
 
     private void roundTripWithPhotos(int area, Class<?> detailScreen) throws Exception {
@@ -77,9 +62,9 @@ public class AreaAuditTest {
         Device.gallery(form, Device.bySuffix(form, "_img_2").get(0).getId());
         List<String> answers = Device.answerAll(form);
         ((EditText) form.findViewById(R.id.edt_other_input)).setText("Checked with the shift lead");
-        Area_Audit_All_Data_Activity list = submit(form);
+        Activity list = submit(form);
 
-        Activity detail = openNewest(list, detailScreen);
+        Activity detail = Device.openNewest(list, detailScreen);
         assertEquals(title, Device.text(detail, R.id.txt_action_bar_title));
         assertEquals(answers, Device.shownPairs(detail));
         assertEquals("Checked with the shift lead", Device.text(detail, R.id.txt_other_input));
@@ -116,7 +101,7 @@ public class AreaAuditTest {
             assertFalse(name, answers.isEmpty());
             ((EditText) form.findViewById(R.id.edt_other_input)).setText("audit " + n);
             boolean headerless = name.matches("btn_A1[0234]_.*");
-            Activity detail = openNewest(submit(form), headerless
+            Activity detail = Device.openNewest(submit(form), headerless
                     ? Area_Audit_Qus_Detail_Without_Header.class : Area_Audit_Qus_Detail_Activity.class);
             assertEquals(name, title, Device.text(detail, R.id.txt_action_bar_title));
             assertEquals(name, answers, Device.shownPairs(detail));
