@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.app.factoryoperatingsystem.utils.ApplicationClass;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -36,8 +38,13 @@ public final class Device {
 
     private static final Uri GALLERY_URI = Uri.parse("content://media/external/images/media/7");
 
-    /** Grants the camera and storage permissions and puts the photo in the gallery. */
+    /**
+     * Starts the backend stand-in, signs in its first user, grants the camera and storage
+     * permissions and puts the photo in the gallery.
+     */
     public static void start() {
+        Backend.start();
+        ApplicationClass.preference.store_user_id("1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
@@ -212,6 +219,12 @@ public final class Device {
             assertEquals(expected.getName(), detail.getComponent().getClassName());
         }
         return open(detail);
+    }
+
+    /** Opens a module's list and then the screen its "+" starts. */
+    public static Activity openAdd(Class<? extends Activity> listScreen) {
+        Activity list = Robolectric.buildActivity(listScreen).setup().get();
+        return open(tap(list, list.findViewById(R.id.iv_add_)));
     }
 
     /** Taps a view and returns the screen that the tap starts. */

@@ -1,5 +1,6 @@
 package com.app.factoryoperatingsystem;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,7 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
+import android.view.View;
 import android.widget.TextView;
 
 import static org.junit.Assert.assertEquals;
@@ -70,5 +75,17 @@ public class HomeTest {
         assertEquals("", ApplicationClass.preference.get_Emp_id());
         assertEquals("", ApplicationClass.preference.get_Name());
         assertEquals("", ApplicationClass.preference.get_Gcmdevice_token());
+    }
+
+    @Test
+    public void everyModuleListShowsNoRecordForAUserWithoutAny() {
+        ApplicationClass.preference.store_user_id("2");
+        for (Class<? extends Activity> list : List.of(Area_Audit_All_Data_Activity.class, System_Audit_All_Data_Activity.class,
+                Permit_To_Work_All_Data_Activity.class, Planned_inspection_All_Data_Activity.class)) {
+            ShadowToast.reset();
+            Activity screen = Robolectric.buildActivity(list).setup().get();
+            Backend.until(() -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_record).getVisibility());
+        }
     }
 }

@@ -1,7 +1,9 @@
 package com.app.factoryoperatingsystem.area_audit;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -33,15 +38,12 @@ public class AreaAuditTest {
 
     @Before
     public void setUp() {
-        Backend.start();
-        ApplicationClass.preference.store_user_id("1");
         Device.start();
     }
 
     /** Opens the area form behind the n-th button of the area menu, reached from the list's "+". */
     private Activity openArea(int n) {
-        Area_Audit_All_Data_Activity list = Robolectric.buildActivity(Area_Audit_All_Data_Activity.class).setup().get();
-        Activity menu = Device.open(Device.tap(list, list.findViewById(R.id.iv_add_)));
+        Activity menu = Device.openAdd(Area_Audit_All_Data_Activity.class);
         return Device.open(Device.tap(menu, areaButtons(menu).get(n)));
     }
 
@@ -128,10 +130,27 @@ public class AreaAuditTest {
     }
 
     @Test
-    public void aUserWithoutAuditsSeesNoRecord() {
-        ApplicationClass.preference.store_user_id("2");
-        Area_Audit_All_Data_Activity list = Robolectric.buildActivity(Area_Audit_All_Data_Activity.class).setup().get();
-        Backend.until(() -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_record).getVisibility());
+    public void aRefusedUploadKeepsTheFormAndShowsTheServersMessage() {
+        Activity form = openArea(2);
+        Device.answerAll(form);
+        ((EditText) form.findViewById(R.id.edt_other_input)).setText("ETP round");
+        ApplicationClass.preference.store_user_id("99");
+        form.findViewById(R.id.btn_A3_Etp).performClick();
+        Backend.until(() -> "Unknown user".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void thePhotoWaitsForThePermissionsAndThenOpensTheCamera() {
+        Activity form = openArea(0);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        form.findViewById(R.id.iv_A1_Contrator_img_1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowActivity.PermissionsRequest request = shadowOf(form).getLastRequestedPermission();
+        assertEquals(123, request.requestCode);
+        assertFalse(MediaStore.ACTION_IMAGE_CAPTURE.equals(shadowOf(form).getNextStartedActivityForResult().intent.getAction()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        form.onRequestPermissionsResult(123, request.requestedPermissions, new int[]{0, 0, 0});
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(form).getNextStartedActivityForResult().intent.getAction());
     }
 }

@@ -6,13 +6,11 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.app.factoryoperatingsystem.Backend;
 import com.app.factoryoperatingsystem.Device;
 import com.app.factoryoperatingsystem.R;
 import com.app.factoryoperatingsystem.commen.Staticdata;
 import com.app.factoryoperatingsystem.system_audit.system_audit_qus_detail_list.Loto_Activity_Detail;
 import com.app.factoryoperatingsystem.system_audit.system_audit_qus_detail_list.Machine_Guarding_Detail;
-import com.app.factoryoperatingsystem.utils.ApplicationClass;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,22 +28,18 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SystemAuditTest {
 
     @Before
     public void setUp() {
-        Backend.start();
-        ApplicationClass.preference.store_user_id("1");
         Device.start();
     }
 
     /** Opens the topic behind a button of the system audit menu, reached from the list's "+". */
     private Activity openTopic(int button) {
-        System_Audit_All_Data_Activity list = Robolectric.buildActivity(System_Audit_All_Data_Activity.class).setup().get();
-        Activity menu = Device.open(Device.tap(list, list.findViewById(R.id.iv_add_)));
+        Activity menu = Device.openAdd(System_Audit_All_Data_Activity.class);
         return Device.open(Device.tap(menu, menu.findViewById(button)));
     }
 
@@ -166,13 +160,5 @@ public class SystemAuditTest {
         submit.performClick();
         assertEquals(form.getString(R.string.select_all_options), ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
-    }
-
-    @Test
-    public void aUserWithoutAuditsSeesNoRecord() {
-        ApplicationClass.preference.store_user_id("2");
-        System_Audit_All_Data_Activity list = Robolectric.buildActivity(System_Audit_All_Data_Activity.class).setup().get();
-        Backend.until(() -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_record).getVisibility());
     }
 }
