@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Plays the user's and the device's part: camera, gallery, taps on lists, answers on forms. */
@@ -165,6 +166,13 @@ public final class Device {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the view with the given id name, which the screen must hold. */
+    public static String text(Activity activity, String idName) {
+        View view = activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+        assertNotNull(idName, view);
+        return ((TextView) view).getText().toString();
     }
 
     /** The views under the screen's content whose id name ends with the suffix, in layout order. */

@@ -58,8 +58,8 @@ public class PermitAndPlannedTest {
         Activity detail = Device.openNewest(Device.submit(form, Permit_To_Work_All_Data_Activity.class),
                 Permit_Question_Details_Activity.class);
         for (int q = 1; q <= 15; q++) {
-            assertEquals(answers.get(2 * q - 2), Device.text(detail, detail.getResources().getIdentifier("txt_" + q, "id", detail.getPackageName())));
-            assertEquals(answers.get(2 * q - 1), Device.text(detail, detail.getResources().getIdentifier("txt_remark_" + q, "id", detail.getPackageName())));
+            assertEquals(answers.get(2 * q - 2), Device.text(detail, "txt_" + q));
+            assertEquals(answers.get(2 * q - 1), Device.text(detail, "txt_remark_" + q));
         }
         assertEquals("Hot work permit checked", Device.text(detail, R.id.txt_other_input));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_img).getVisibility());

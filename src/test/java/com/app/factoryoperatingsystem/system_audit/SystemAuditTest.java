@@ -27,7 +27,6 @@ import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class SystemAuditTest {
@@ -66,8 +65,8 @@ public class SystemAuditTest {
     /** Checks the detail screen's numbered answers and remarks and its location fields. */
     private static void assertShown(Activity detail, List<String> answers, List<String> location) {
         for (int q = 1; q <= answers.size() / 2; q++) {
-            assertEquals("answer " + q, answers.get(2 * q - 2), text(detail, "txt_ans_" + q));
-            assertEquals("remark " + q, answers.get(2 * q - 1), text(detail, "txt_remark_" + q));
+            assertEquals("answer " + q, answers.get(2 * q - 2), Device.text(detail, "txt_ans_" + q));
+            assertEquals("remark " + q, answers.get(2 * q - 1), Device.text(detail, "txt_remark_" + q));
         }
         List<String> shown = new ArrayList<>();
         for (View view : Device.bySuffix(detail, "")) {
@@ -77,12 +76,6 @@ public class SystemAuditTest {
             }
         }
         assertEquals(location.stream().sorted().toList(), shown.stream().sorted().toList());
-    }
-
-    private static String text(Activity detail, String id) {
-        int found = detail.getResources().getIdentifier(id, "id", detail.getPackageName());
-        assertNotNull(id, detail.findViewById(found));
-        return Device.text(detail, found);
     }
 
     private Activity submit(Activity form) {
