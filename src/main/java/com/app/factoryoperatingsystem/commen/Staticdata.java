@@ -45,8 +45,8 @@ public class Staticdata {
     private static ProgressDialog pdialog;
     public static boolean anim_flag=false;
     /**
-     * Every Uri field is null until other code assigns it. The constructor never resets them, so a
-     * picture set for one audit stays until it is overwritten.
+     * Every Uri field is null until other code assigns it. Each question form sets its own two
+     * fields to null when it is created, so a picture belongs only to the audit it was taken for.
      */
     public static Uri permit_work_PIC1, permit_work_PIC2, Machine_pic1, Machine_pic2, electronic_pic1, electronic_pic2, confined_Pic1, confined_Pic2, High_Bay_pic1, High_Bay_pic2, Working_pic1, Working_pic2, hot_work_pic1, hot_work_pic2, Ptw_pic1, Ptw_pic2, Emergency_pic1, Emergency_pic2, Lifting_pic1, Lifting_pic2, Storage_handling_pic1, Storage_handling_pic2, Loto_pic1, Loto_pic2, Hazardous_pic1, Hazardous_pic2, Effluent_pic1, Effluent_pic2, Access_Pic1, Access_Pic2, Peronal_change_Pic1, Peronal_change_Pic2, Investigation_pic1, Investigation_pic2, Subtle_change_1, Subtle_change_2, Planned_Ins_Pic1, Planned_Ins_Pic2, Bolero_pic1, Bolero_pic2, Bus_pic1, Bus_pic2, fork_pic1, fork_pic2, contractor_pic1, contractor_pic2;
     public static Uri A1_Contrator_Pic1, A1_Contrator_Pic2;
@@ -270,8 +270,9 @@ public class Staticdata {
      * them and refills them in place, keeping the same list and map objects. Code that already
      * holds a reference to one of them sees the new contents. Building Staticdata twice gives the
      * same contents, not doubled entries, and until the first construction every list here is
-     * empty. Permit_Work_array, Area_Audit_Array, System_Audit_Array, the Uri fields, the position
-     * fields and anim_flag are not touched by this reset.
+     * empty. Permit_Work_array, Area_Audit_Array, System_Audit_Array, the Uri fields (each question
+     * form clears its own when it is created), the position fields and anim_flag are not touched
+     * by this reset.
      */
     public Staticdata() {
 

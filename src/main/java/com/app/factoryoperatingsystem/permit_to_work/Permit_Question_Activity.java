@@ -111,6 +111,7 @@ public class Permit_Question_Activity extends AppCompatActivity implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.permit_work_PIC1 = Staticdata.permit_work_PIC2 = null;
         setContentView(R.layout.activity_permit__question_);
 
         //Title

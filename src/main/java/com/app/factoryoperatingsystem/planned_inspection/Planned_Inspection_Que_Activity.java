@@ -86,6 +86,7 @@ public class Planned_Inspection_Que_Activity extends AppCompatActivity implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.Planned_Ins_Pic1 = Staticdata.Planned_Ins_Pic2 = null;
         setContentView(R.layout.activity_planned__inspection__que_);
         // The title comes from a custom view instead of the default action bar title.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

@@ -112,6 +112,23 @@ public class AreaAuditTest {
     }
 
     @Test
+    public void aNewAuditStartsWithoutThePhotosOfTheOneBefore() {
+        Activity first = openArea(1);
+        Device.camera(first, R.id.iv_A2_canteen_img_1);
+        Device.gallery(first, R.id.iv_A2_canteen_img_2);
+        Device.answerAll(first);
+        ((EditText) first.findViewById(R.id.edt_other_input)).setText("first round");
+        submit(first);
+
+        Activity second = openArea(1);
+        Device.answerAll(second);
+        ((EditText) second.findViewById(R.id.edt_other_input)).setText("second round");
+        Activity detail = Device.openNewest(submit(second), Area_Audit_Qus_Detail_Activity.class);
+        assertEquals("second round", Device.text(detail, R.id.txt_other_input));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_img).getVisibility());
+    }
+
+    @Test
     public void incompleteFormsAreRefusedAndStay() {
         Activity form = openArea(1);
         View submit = Device.bySuffix(form, "_canteen").get(0);

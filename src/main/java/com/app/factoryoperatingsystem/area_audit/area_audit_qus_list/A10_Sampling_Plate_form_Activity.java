@@ -68,6 +68,7 @@ public class A10_Sampling_Plate_form_Activity extends AppCompatActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A10_smapling_pic1 = staticdata.A10_smapling_pic2 = null;
         setContentView(R.layout.activity_a10__sampling__plate_form_);
 
 

@@ -86,6 +86,7 @@ public class A11_Wrapper_Shredding_Activity extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A11_wrapper_pic1 = staticdata.A11_wrapper_pic2 = null;
         setContentView(R.layout.activity_a11__wrapper__shredding_);
 
         // The action bar shows only the custom title layout set below.

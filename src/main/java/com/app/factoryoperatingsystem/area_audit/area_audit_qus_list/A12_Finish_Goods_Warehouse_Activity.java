@@ -72,6 +72,7 @@ public class A12_Finish_Goods_Warehouse_Activity extends AppCompatActivity imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A12_Finish_Goods_pic1 = staticdata.A12_Finish_Goods_pic2 = null;
         setContentView(R.layout.activity_a12__finish__goods__warehouse_);
         // Only the custom view is shown, so the default title is hidden and txt_action_bar_title
         // supplies the title instead.

@@ -71,6 +71,7 @@ public class A13_Packing_Material_Warehouse_Activity extends AppCompatActivity i
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A13_Packing_Materail_Pic1 = staticdata.A13_Packing_Materail_Pic2 = null;
         setContentView(R.layout.activity_a13__packing__material__warehouse_);
 
         // A custom action bar view replaces the default title.

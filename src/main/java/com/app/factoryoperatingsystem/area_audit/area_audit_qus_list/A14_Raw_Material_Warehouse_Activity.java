@@ -78,6 +78,7 @@ public class A14_Raw_Material_Warehouse_Activity extends AppCompatActivity imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A14_Raw_Material_pic1 = staticdata.A14_Raw_Material_pic2 = null;
 
         setContentView(R.layout.activity_a14__raw__material__warehouse_);
 

@@ -65,6 +65,7 @@ public class A15_Perfume_Room_Activity extends AppCompatActivity implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A15_Perfume_Pic1 = staticdata.A15_Perfume_Pic2 = null;
         setContentView(R.layout.activity_a15__perfume__room_);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);

@@ -76,6 +76,7 @@ public class A16_Compressor_Activity extends AppCompatActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A16_Compressor_pic1 = staticdata.A16_Compressor_pic2 = null;
         // The layout must be inflated before initialization() looks up views. Dynamic_Layout()
         // relies on mLinearMain being set there, so it has to run afterwards.
         setContentView(R.layout.activity_a16__compressor_);

@@ -80,6 +80,7 @@ public class A17_H_P_Boiler_Activity extends AppCompatActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.A17_H_P_Boiler_Pic1 = Staticdata.A17_H_P_Boiler_Pic2 = null;
         setContentView(R.layout.activity_a17__h__p__boiler_);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);

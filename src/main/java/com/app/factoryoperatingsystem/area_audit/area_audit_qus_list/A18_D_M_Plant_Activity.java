@@ -65,6 +65,7 @@ public class A18_D_M_Plant_Activity extends AppCompatActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A18_D_M_Pic1 = staticdata.A18_D_M_Pic2 = null;
         setContentView(R.layout.activity_a18__d__m__plant_);
 
         //Action Bar Code

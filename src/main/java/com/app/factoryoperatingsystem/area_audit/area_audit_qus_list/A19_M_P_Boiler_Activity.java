@@ -82,6 +82,7 @@ public class A19_M_P_Boiler_Activity extends AppCompatActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A19_M_P_Pic1 = staticdata.A19_M_P_Pic2 = null;
         setContentView(R.layout.activity_a19__m__p__boiler_);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

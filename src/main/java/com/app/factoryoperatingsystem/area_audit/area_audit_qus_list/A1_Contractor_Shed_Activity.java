@@ -69,6 +69,7 @@ public class A1_Contractor_Shed_Activity extends AppCompatActivity implements Vi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A1_Contrator_Pic1 = staticdata.A1_Contrator_Pic2 = null;
         setContentView(R.layout.activity_a1__contractor__shed_);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

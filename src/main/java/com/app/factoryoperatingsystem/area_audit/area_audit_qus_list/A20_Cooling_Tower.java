@@ -79,6 +79,7 @@ public class A20_Cooling_Tower extends AppCompatActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A20_cooling_pic1 = staticdata.A20_cooling_pic2 = null;
         setContentView(R.layout.activity_a20__cooling__tower);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);

@@ -88,6 +88,7 @@ public class A21_Ash_Handling_Plant_Activity extends AppCompatActivity implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A21_Ash_Handling_pic1 = staticdata.A21_Ash_Handling_pic2 = null;
         setContentView(R.layout.activity_a21__ash__handling__plant_);
 
         //Action bar Customization...

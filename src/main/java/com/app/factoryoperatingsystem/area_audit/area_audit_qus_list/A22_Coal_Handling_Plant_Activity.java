@@ -66,6 +66,7 @@ public class A22_Coal_Handling_Plant_Activity extends AppCompatActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A22_Coal_Handling_pic1 = staticdata.A22_Coal_Handling_pic2 = null;
         setContentView(R.layout.activity_a22__coal__handling__plant_);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);

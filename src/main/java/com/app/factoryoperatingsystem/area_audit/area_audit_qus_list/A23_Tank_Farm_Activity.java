@@ -70,6 +70,7 @@ public class A23_Tank_Farm_Activity extends AppCompatActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A23_Tank_Farm_Pic1 = staticdata.A23_Tank_Farm_Pic2 = null;
         setContentView(R.layout.activity_a23__tank__farm_);
 
         // The custom view replaces the default title. txt_action_bar_title is looked up after

@@ -77,6 +77,7 @@ public class A24_Admin_Office_Activity extends AppCompatActivity implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A24_Admin_office_pic1 = staticdata.A24_Admin_office_pic2 = null;
         setContentView(R.layout.activity_a24__admin__office_);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);

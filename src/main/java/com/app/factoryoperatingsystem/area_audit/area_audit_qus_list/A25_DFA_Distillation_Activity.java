@@ -64,6 +64,7 @@ public class A25_DFA_Distillation_Activity extends AppCompatActivity implements 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A25_DFA_Pic1 = staticdata.A25_DFA_Pic2 = null;
         setContentView(R.layout.activity_a25__dfa__distillation_);
 
 

@@ -74,6 +74,7 @@ public class A26_DFA_Splitting_Activity extends AppCompatActivity implements Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A26_DFA_Splitting_pic1 = staticdata.A26_DFA_Splitting_pic2 = null;
         setContentView(R.layout.activity_a26__dfa__splitting_);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

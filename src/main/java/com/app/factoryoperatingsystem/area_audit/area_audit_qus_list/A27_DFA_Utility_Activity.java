@@ -67,6 +67,7 @@ public class A27_DFA_Utility_Activity extends AppCompatActivity implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A27_DFA_Utility_Pic1 = staticdata.A27_DFA_Utility_Pic2 = null;
 
         setContentView(R.layout.activity_a27__dfa__utility_);
 

@@ -72,6 +72,7 @@ public class A28_Sweet_Water_Treatment_Activity extends AppCompatActivity implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A28_Sweet_Water_Pic1 = staticdata.A28_Sweet_Water_Pic2 = null;
         setContentView(R.layout.activity_a28__sweet__water__treatment_);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

@@ -74,6 +74,7 @@ public class A29_Engg_Work_Shop_Activity extends AppCompatActivity implements Vi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A29_Engg_Work_Pic1 = staticdata.A29_Engg_Work_Pic2 = null;
         setContentView(R.layout.activity_a29__engg__work__shop_);
 
         // Set Top bartitle

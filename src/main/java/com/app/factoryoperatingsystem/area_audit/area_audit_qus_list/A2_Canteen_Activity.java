@@ -60,6 +60,7 @@ public class A2_Canteen_Activity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A2_Centeen_pic1 = staticdata.A2_Centeen_pic2 = null;
         setContentView(R.layout.activity_a2__canteen_);
 
          //toolbar title change and color change

@@ -91,6 +91,7 @@ public class A30_Mixer_Activity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A30_Mixer_Pic1 = staticdata.A30_Mixer_Pic2 = null;
         setContentView(R.layout.activity_a30__mixer_);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

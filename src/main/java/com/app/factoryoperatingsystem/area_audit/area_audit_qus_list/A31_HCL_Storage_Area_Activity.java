@@ -65,6 +65,7 @@ public class A31_HCL_Storage_Area_Activity extends AppCompatActivity implements 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A31_HCL_Storage_pic1 = staticdata.A31_HCL_Storage_pic2 = null;
         setContentView(R.layout.activity_a31__hcl__storage__area_);
 
 

@@ -66,6 +66,7 @@ public class A32_DG_Activity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A32_DG_Pic1 = staticdata.A32_DG_Pic2 = null;
         setContentView(R.layout.activity_a32__dg_);
 
         getSupportActionBar().setDisplayOptions(getSupportActionBar().DISPLAY_SHOW_CUSTOM);

@@ -75,6 +75,7 @@ public class A33_causic_storage_area_in_NTF_Activity extends AppCompatActivity i
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A33_Causic_pic1 = staticdata.A33_Causic_pic2 = null;
         setContentView(R.layout.activity_a33_causic_storage_area_in__ntf_);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

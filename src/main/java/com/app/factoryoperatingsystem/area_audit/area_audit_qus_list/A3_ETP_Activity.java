@@ -73,6 +73,7 @@ public class A3_ETP_Activity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A3_Etp_Pic1 = staticdata.A3_Etp_Pic2 = null;
         setContentView(R.layout.activity_a3__etp_);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);

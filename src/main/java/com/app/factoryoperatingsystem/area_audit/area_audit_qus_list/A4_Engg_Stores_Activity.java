@@ -69,6 +69,7 @@ public class A4_Engg_Stores_Activity extends AppCompatActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A4_Engg_Pic1 = staticdata.A4_Engg_Pic2 = null;
         setContentView(R.layout.activity_a4__engg__stores_);
 
         // Set Action Bar   Custom Layout

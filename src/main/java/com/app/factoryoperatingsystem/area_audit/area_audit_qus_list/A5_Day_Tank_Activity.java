@@ -69,6 +69,7 @@ public class A5_Day_Tank_Activity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.A5_Day_Pic1 = Staticdata.A5_Day_Pic2 = null;
         setContentView(R.layout.activity_a5__day__tank_);
         // The custom action bar layout must be set before txt_action_bar_title is looked up,
         // because that view comes from action_bar_text.

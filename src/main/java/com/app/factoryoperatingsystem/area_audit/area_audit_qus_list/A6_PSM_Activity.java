@@ -89,6 +89,7 @@ public class A6_PSM_Activity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A6_psm_pic1 = staticdata.A6_psm_pic2 = null;
         setContentView(R.layout.activity_a6__psm_);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

@@ -76,6 +76,7 @@ public class A7_TLO_Activity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A7_TLO_Pic1 = staticdata.A7_TLO_Pic2 = null;
         setContentView(R.layout.activity_a7__tlo_);
 
         //custom action bar title

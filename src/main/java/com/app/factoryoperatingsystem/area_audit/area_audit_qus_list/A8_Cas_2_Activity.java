@@ -65,6 +65,7 @@ public class A8_Cas_2_Activity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A8_Cas_2_Pic1 = staticdata.A8_Cas_2_Pic2 = null;
         setContentView(R.layout.activity_a8__cas_2_);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);

@@ -66,6 +66,7 @@ public class A9_Cas_3_Activity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A9_Cas_3_Pic1 = staticdata.A9_Cas_3_Pic2 = null;
         setContentView(R.layout.activity_a9__cas_3_);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);

@@ -75,6 +75,7 @@ public class A9_Cas_4_Activity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.A9_Cas_4_pic1 = staticdata.A9_Cas_4_pic2 = null;
         setContentView(R.layout.activity_a9__cas_4_);
         // The custom view must be installed before txt_action_bar_title can be found by id.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

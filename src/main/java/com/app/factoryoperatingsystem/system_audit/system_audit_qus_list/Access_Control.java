@@ -82,6 +82,7 @@ public class Access_Control extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.Access_Pic1 = Staticdata.Access_Pic2 = null;
         setContentView(R.layout.activity_access__control);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

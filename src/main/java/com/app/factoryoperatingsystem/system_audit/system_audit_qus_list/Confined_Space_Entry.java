@@ -84,6 +84,7 @@ public class Confined_Space_Entry extends AppCompatActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.confined_Pic1 = staticdata.confined_Pic2 = null;
         setContentView(R.layout.activity_confined__space__entry);
         // Replaces the default title with a custom view. txt_action_bar_title can only be found
         // after setCustomView has inflated it.

@@ -82,6 +82,7 @@ public class Contractor_Safety extends AppCompatActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.contractor_pic1 = Staticdata.contractor_pic2 = null;
         setContentView(R.layout.activity_contractor__safety);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);

@@ -84,6 +84,7 @@ public class Effluent_Handling  extends AppCompatActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.Effluent_pic1 = Staticdata.Effluent_pic2 = null;
         setContentView(R.layout.activity_effluent__handling);
 
         //Actionbar Set Title

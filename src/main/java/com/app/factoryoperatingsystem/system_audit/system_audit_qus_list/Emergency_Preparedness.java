@@ -80,6 +80,7 @@ public class Emergency_Preparedness extends AppCompatActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.Emergency_pic1 = Staticdata.Emergency_pic2 = null;
         setContentView(R.layout.activity_emergency__preparedness);
         // The custom action bar view must be set before txt_action_bar_title is looked up, because
         // that view lives in action_bar_text. findViewById finds it only after setCustomView.

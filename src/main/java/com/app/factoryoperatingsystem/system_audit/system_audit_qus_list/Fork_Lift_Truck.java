@@ -72,6 +72,7 @@ public class Fork_Lift_Truck extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.fork_pic1 = Staticdata.fork_pic2 = null;
         setContentView(R.layout.activity_fork__lift__truck);
         // DISPLAY_SHOW_CUSTOM alone turns off the default title. The screen name therefore comes
         // only from the custom view's TextView set below.

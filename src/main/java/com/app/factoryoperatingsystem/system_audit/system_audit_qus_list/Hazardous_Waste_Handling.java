@@ -81,6 +81,7 @@ public class Hazardous_Waste_Handling extends AppCompatActivity implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.Hazardous_pic1 = Staticdata.Hazardous_pic2 = null;
         setContentView(R.layout.activity_hazardous__waste__handling);
         //---------------- Action Bar Title ---------------------//
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

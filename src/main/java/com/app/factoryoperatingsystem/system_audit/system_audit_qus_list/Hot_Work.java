@@ -100,6 +100,7 @@ public class Hot_Work extends AppCompatActivity implements View.OnClickListener 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.hot_work_pic1 = Staticdata.hot_work_pic2 = null;
         setContentView(R.layout.activity_hot__work);
 
         /*action bar settings*/

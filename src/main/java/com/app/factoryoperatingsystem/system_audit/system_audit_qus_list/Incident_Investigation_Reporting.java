@@ -83,6 +83,7 @@ public class Incident_Investigation_Reporting extends AppCompatActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.Investigation_pic1 = staticdata.Investigation_pic2 = null;
         setContentView(R.layout.activity_incident__investigation__reporting);
         // The custom view replaces the default title. The title TextView can only be found after
         // setCustomView has inflated it.

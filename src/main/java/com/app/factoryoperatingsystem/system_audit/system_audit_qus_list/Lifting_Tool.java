@@ -106,6 +106,7 @@ public class Lifting_Tool extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.Lifting_pic1 = staticdata.Lifting_pic2 = null;
         // The custom action bar view must be set before txt_action_bar_title is looked up, since
         // that TextView lives in R.layout.action_bar_text and not in the activity layout.
         setContentView(R.layout.activity_lifting__tool);

@@ -77,6 +77,7 @@ public class Loto_Activity extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        Staticdata.Loto_pic1 = Staticdata.Loto_pic2 = null;
         setContentView(R.layout.activity_loto_);
 
         // The custom view is set first; the title TextView lives inside it, so findViewById for it

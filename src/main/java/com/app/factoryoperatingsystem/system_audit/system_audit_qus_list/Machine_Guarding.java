@@ -74,6 +74,7 @@ public class Machine_Guarding extends AppCompatActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.Machine_pic1 = Staticdata.Machine_pic2 = null;
         setContentView(R.layout.activity_machine__guarding);
 
         // action bar

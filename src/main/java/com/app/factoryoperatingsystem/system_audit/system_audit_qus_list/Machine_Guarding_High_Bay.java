@@ -83,6 +83,7 @@ public class Machine_Guarding_High_Bay extends AppCompatActivity implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.High_Bay_pic1 = staticdata.High_Bay_pic2 = null;
         setContentView(R.layout.activity_machine__guarding__high__bay);
         /*setting layout action bar*/
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

@@ -76,6 +76,7 @@ public class Management_Technology_Subtle_Change extends AppCompatActivity imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.Subtle_change_1 = Staticdata.Subtle_change_2 = null;
         setContentView(R.layout.activity_management__technology__subtle__change);
         // DISPLAY_SHOW_CUSTOM hides the default title and shows the custom view. The title
         // TextView exists only after setCustomView, so it is looked up after that call.

@@ -71,6 +71,7 @@ public class Personal_Change_Management extends AppCompatActivity implements Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.Peronal_change_Pic1 = Staticdata.Peronal_change_Pic2 = null;
         setContentView(R.layout.activity_personal__change__management);
 
         /*--Custom Action Bar--*/

@@ -81,6 +81,7 @@ public class Portable_Electrical_Appliances extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.electronic_pic1 = Staticdata.electronic_pic2 = null;
         setContentView(R.layout.activity_portable__electrical__appliances);
         // Replaces the default title with the custom action_bar_text layout. The title view it
         // contains is looked up next.

@@ -98,6 +98,7 @@ public class Ptw extends AppCompatActivity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.Ptw_pic1 = Staticdata.Ptw_pic2 = null;
         setContentView(R.layout.activity_ptw);
 
 

@@ -93,6 +93,7 @@ public class Storage_handling_hazardous_storage extends AppCompatActivity implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.Storage_handling_pic1 = Staticdata.Storage_handling_pic2 = null;
         setContentView(R.layout.activity_storage_handling_hazardous_storage);
 
         //action bar

@@ -71,6 +71,7 @@ public class Vehicle_Safety_Bolero extends AppCompatActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.Bolero_pic1 = Staticdata.Bolero_pic2 = null;
         setContentView(R.layout.activity_vehicle__safety__bolero);
 
         // Only the custom view is displayed, so the title text comes from txt_action_bar_title,

@@ -81,6 +81,7 @@ public class Vehicle_Safety_Bus extends AppCompatActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        staticdata.Bus_pic1 = staticdata.Bus_pic2 = null;
         setContentView(R.layout.activity_vehicle__safety__bus);
         // The custom display option alone replaces the default title with the custom view set on
         // the next line.

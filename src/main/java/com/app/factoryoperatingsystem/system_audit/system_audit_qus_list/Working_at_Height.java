@@ -83,6 +83,7 @@ public class Working_at_Height extends AppCompatActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Staticdata.Working_pic1 = Staticdata.Working_pic2 = null;
         setContentView(R.layout.activity_working_at__height);
         // The custom action bar layout must be set before txt_action_bar_title is looked up,
         // because that view comes from action_bar_text.
