@@ -161,7 +161,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             }
             @Override
             public Void OnErrorResponce(String Error) {
-
+                ApplicationClass.toast.ShowMsg(Error);
                 return null;
             }
         });
