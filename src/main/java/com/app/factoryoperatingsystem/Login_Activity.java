@@ -218,7 +218,7 @@ public class Login_Activity extends AppCompatActivity implements View.OnClickLis
     public void Login_api() {
         Log.e("Login_Api", "Login");
         Staticdata.isProgressShow(Login_Activity.this, getResources().getString(R.string.please_wait));
-        // The progress dialog shown above is dismissed only inside OnGetResponce.
+        // The progress dialog shown above is dismissed in OnGetResponce, or by Postparam on failure.
         Staticdata.Postparam(Login_Activity.this, Login_Has, Config.Login, new Responce_listner() {
             @Override
             public Void OnGetResponce(String Responce) {
@@ -256,7 +256,7 @@ public class Login_Activity extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public Void OnErrorResponce(String Error) {
-
+                ApplicationClass.toast.ShowMsg("Login failed, please try again");
                 return null;
             }
         });
