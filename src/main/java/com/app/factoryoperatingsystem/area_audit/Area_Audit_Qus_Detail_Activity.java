@@ -86,11 +86,11 @@ public class Area_Audit_Qus_Detail_Activity extends AppCompatActivity {
         reason_data = staticdata.Area_Audit_Array.get(position).
                 getArea_answer_reason();
 
-        // String.split drops trailing empty strings, so "Yes####No####" gives only ["Yes", "No"].
+        // A split limit of -1 keeps trailing empty strings, so "Yes####No####" gives ["Yes", "No", ""].
         // Both arrays need at least as many entries as there are questions across all groups.
         // Otherwise the lookups in Dynamic_Layout throw ArrayIndexOutOfBoundsException.
-        answer_ok = answer_data.split("####");
-        reason = reason_data.split("####");
+        answer_ok = answer_data.split("####", -1);
+        reason = reason_data.split("####", -1);
 
         if (!staticdata.Area_Audit_Array.get(position).
                 getArea_description().isEmpty()) {
