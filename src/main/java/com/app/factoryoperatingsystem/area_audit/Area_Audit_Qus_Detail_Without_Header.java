@@ -72,11 +72,11 @@ public class Area_Audit_Qus_Detail_Without_Header extends AppCompatActivity {
 
         reason_data = Staticdata.Area_Audit_Array.get(position).getArea_answer_reason();
         // Answers and remarks are stored as "####"-separated lists, one entry per question
-        answer_ok = answer_data.split("####");
-        // String.split drops trailing empty entries, so "OK####" gives length 1, not 2. Each array
+        answer_ok = answer_data.split("####", -1);
+        // The -1 limit keeps trailing empty entries, so "OK####" gives length 2. Each array
         // needs at least as many entries as Qus_Array has questions, or the row loop throws
         // ArrayIndexOutOfBoundsException.
-        reason = reason_data.split("####");
+        reason = reason_data.split("####", -1);
 
         if(!Staticdata.Area_Audit_Array.get(position).getArea_description().isEmpty()) {
             txt_other_input.setText(Staticdata.Area_Audit_Array.get(position).getArea_description());
