@@ -68,7 +68,11 @@ public class A10_Sampling_Plate_form_Activity extends AppCompatActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A10_smapling_pic1 = staticdata.A10_smapling_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A10_smapling_pic1 = staticdata.A10_smapling_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a10__sampling__plate_form_);
 
 
@@ -82,6 +86,12 @@ public class A10_Sampling_Plate_form_Activity extends AppCompatActivity implemen
 
         initialization();
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -326,9 +336,9 @@ public class A10_Sampling_Plate_form_Activity extends AppCompatActivity implemen
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // This resumes the action chosen in selectImage. Only code 123 is handled, and
                     // only the first grant result is checked.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -412,7 +422,7 @@ public class A10_Sampling_Plate_form_Activity extends AppCompatActivity implemen
 
         if (img_flag==1){
             // The Uri is set before the file is written. It points at the new file in external
-            // storage even if the write below fails.
+            // storage and is cleared again if the write below fails.
             staticdata.A10_smapling_pic1 = Uri.fromFile(new File(destination.getPath()));
         }else {
             staticdata.A10_smapling_pic2 = Uri.fromFile(new File(destination.getPath()));
@@ -422,12 +432,17 @@ public class A10_Sampling_Plate_form_Activity extends AppCompatActivity implemen
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag==1) staticdata.A10_smapling_pic1 = null; else staticdata.A10_smapling_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag==1) staticdata.A10_smapling_pic1 = null; else staticdata.A10_smapling_pic2 = null;
         }
         if (img_flag==1){
             iv_A10_sampling_img_1.setImageBitmap(thumbnail);
@@ -504,11 +519,20 @@ public class A10_Sampling_Plate_form_Activity extends AppCompatActivity implemen
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
 
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert",iStream.toString());
         return inputData;
