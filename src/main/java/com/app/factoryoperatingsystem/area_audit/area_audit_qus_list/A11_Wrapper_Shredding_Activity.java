@@ -86,7 +86,11 @@ public class A11_Wrapper_Shredding_Activity extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A11_wrapper_pic1 = staticdata.A11_wrapper_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A11_wrapper_pic1 = staticdata.A11_wrapper_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a11__wrapper__shredding_);
 
         // The action bar shows only the custom title layout set below.
@@ -103,6 +107,12 @@ public class A11_Wrapper_Shredding_Activity extends AppCompatActivity implements
         // adds every view to.
         initialization();
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -394,9 +404,9 @@ public class A11_Wrapper_Shredding_Activity extends AppCompatActivity implements
             // empty result array, does nothing.
             case 123:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -485,13 +495,13 @@ public class A11_Wrapper_Shredding_Activity extends AppCompatActivity implements
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
 
-        // The Uri is assigned before the write below, so it is set even when that write throws.
+        // The Uri is assigned before the write below and cleared again if that write throws.
         if (img_flag == 1) {
             staticdata.A11_wrapper_pic1 = Uri.fromFile(new File(destination.getPath()));
         } else {
             staticdata.A11_wrapper_pic2 = Uri.fromFile(new File(destination.getPath()));
         }
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
@@ -499,8 +509,18 @@ public class A11_Wrapper_Shredding_Activity extends AppCompatActivity implements
             fo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.A11_wrapper_pic1 = null; else staticdata.A11_wrapper_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.A11_wrapper_pic1 = null; else staticdata.A11_wrapper_pic2 = null;
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         if (img_flag == 1) {
@@ -580,12 +600,20 @@ public class A11_Wrapper_Shredding_Activity extends AppCompatActivity implements
             e.printStackTrace();
         }
 
-        try {
-            inputData = getBytes(iStream);
-        } catch (IOException e) {
-            e.printStackTrace();
+        if (iStream != null) {
+            try {
+                inputData = getBytes(iStream);
+            } catch (IOException e) {
+                e.printStackTrace();
+            } finally {
+                try {
+                    iStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            Log.d("convert", iStream.toString());
         }
-        Log.d("convert", iStream.toString());
 
         return inputData;
     }
