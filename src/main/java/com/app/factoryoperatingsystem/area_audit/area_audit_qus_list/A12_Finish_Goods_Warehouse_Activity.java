@@ -72,7 +72,11 @@ public class A12_Finish_Goods_Warehouse_Activity extends AppCompatActivity imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A12_Finish_Goods_pic1 = staticdata.A12_Finish_Goods_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A12_Finish_Goods_pic1 = staticdata.A12_Finish_Goods_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a12__finish__goods__warehouse_);
         // Only the custom view is shown, so the default title is hidden and txt_action_bar_title
         // supplies the title instead.
@@ -85,6 +89,12 @@ public class A12_Finish_Goods_Warehouse_Activity extends AppCompatActivity imple
         a12_finish_goods_warehouse_activity = this;
         initialization();
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
     private void initialization() {
         btn_A12_Finish_goods=(Button)findViewById(R.id.btn_A12_Finish_goods);
@@ -295,9 +305,9 @@ public class A12_Finish_Goods_Warehouse_Activity extends AppCompatActivity imple
                 // against the same literal strings used in the dialog items, so the two must stay
                 // identical.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -368,23 +378,31 @@ public class A12_Finish_Goods_Warehouse_Activity extends AppCompatActivity imple
         thumbnail.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
         //CAMERA
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-        if (img_flag == 1) {
-            // The Uri is assigned before the file is written below, so it is set even when that
-            // write throws.
-            staticdata.A12_Finish_Goods_pic1 = Uri.fromFile(new File(destination.getPath()));
-        } else {
-            staticdata.A12_Finish_Goods_pic2 = Uri.fromFile(new File(destination.getPath()));
-        }
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
             fo.write(bytes.toByteArray());
             fo.close();
+            // The Uri is assigned only after the file is written, so it is not set when that
+            // write throws.
+            if (img_flag == 1) {
+                staticdata.A12_Finish_Goods_pic1 = Uri.fromFile(new File(destination.getPath()));
+            } else {
+                staticdata.A12_Finish_Goods_pic2 = Uri.fromFile(new File(destination.getPath()));
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // The preview shows the in-memory thumbnail, not the saved file.
         if (img_flag == 1) {
@@ -453,10 +471,19 @@ public class A12_Finish_Goods_Warehouse_Activity extends AppCompatActivity imple
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
