@@ -71,7 +71,11 @@ public class A13_Packing_Material_Warehouse_Activity extends AppCompatActivity i
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A13_Packing_Materail_Pic1 = staticdata.A13_Packing_Materail_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A13_Packing_Materail_Pic1 = staticdata.A13_Packing_Materail_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a13__packing__material__warehouse_);
 
         // A custom action bar view replaces the default title.
@@ -89,6 +93,12 @@ public class A13_Packing_Material_Warehouse_Activity extends AppCompatActivity i
         Dynamic_Layout();
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -324,9 +334,9 @@ public class A13_Packing_Material_Warehouse_Activity extends AppCompatActivity i
                 // The saved choice is repeated only when the first permission is granted. A
                 // denial, or an empty result, does nothing.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -413,19 +423,22 @@ public class A13_Packing_Material_Warehouse_Activity extends AppCompatActivity i
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
 
-        if (img_flag == 1) {
-            // The slot gets a file URI for this JPEG, and bytearray later reads it back for
-            // upload.
-            staticdata.A13_Packing_Materail_Pic1 = Uri.fromFile(new File(destination.getPath()));
-        } else {
-            staticdata.A13_Packing_Materail_Pic2 = Uri.fromFile(new File(destination.getPath()));
-        }
-
         try {
             destination.createNewFile();
             FileOutputStream fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
+
+            if (img_flag == 1) {
+                // The slot gets a file URI for this JPEG, and bytearray later reads it back for
+                // upload.
+                staticdata.A13_Packing_Materail_Pic1 = Uri.fromFile(new File(destination.getPath()));
+            } else {
+                staticdata.A13_Packing_Materail_Pic2 = Uri.fromFile(new File(destination.getPath()));
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -510,12 +523,19 @@ public class A13_Packing_Material_Warehouse_Activity extends AppCompatActivity i
             iStream = getContentResolver().openInputStream(image);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return inputData;
         }
         try {
             inputData = getBytes(iStream);
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         Log.d("convert", iStream.toString());
