@@ -78,7 +78,11 @@ public class A14_Raw_Material_Warehouse_Activity extends AppCompatActivity imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A14_Raw_Material_pic1 = staticdata.A14_Raw_Material_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A14_Raw_Material_pic1 = staticdata.A14_Raw_Material_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
 
         setContentView(R.layout.activity_a14__raw__material__warehouse_);
 
@@ -92,6 +96,12 @@ public class A14_Raw_Material_Warehouse_Activity extends AppCompatActivity imple
 
         initialization();
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -354,9 +364,9 @@ public class A14_Raw_Material_Warehouse_Activity extends AppCompatActivity imple
             case 123:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // These strings must match the ones stored in selectImage.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -447,14 +457,7 @@ public class A14_Raw_Material_Warehouse_Activity extends AppCompatActivity imple
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
 
-        if (img_flag == 1) {
-            // The slot's Uri points at the file path, and the upload later reads the picture back
-            // through that Uri.
-            staticdata.A14_Raw_Material_pic1 = Uri.fromFile(new File(destination.getPath()));
-        } else {
-            staticdata.A14_Raw_Material_pic2 = Uri.fromFile(new File(destination.getPath()));
-        }
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
@@ -462,8 +465,25 @@ public class A14_Raw_Material_Warehouse_Activity extends AppCompatActivity imple
             fo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        if (img_flag == 1) {
+            // The slot's Uri points at the file path, and the upload later reads the picture back
+            // through that Uri.
+            staticdata.A14_Raw_Material_pic1 = Uri.fromFile(new File(destination.getPath()));
+        } else {
+            staticdata.A14_Raw_Material_pic2 = Uri.fromFile(new File(destination.getPath()));
         }
 
         // The preview shows the thumbnail bitmap, not the file written above.
@@ -542,11 +562,18 @@ public class A14_Raw_Material_Warehouse_Activity extends AppCompatActivity imple
             iStream = getContentResolver().openInputStream(uri);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return inputData;
         }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
