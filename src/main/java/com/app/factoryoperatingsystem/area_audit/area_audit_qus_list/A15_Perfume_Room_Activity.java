@@ -65,7 +65,11 @@ public class A15_Perfume_Room_Activity extends AppCompatActivity implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A15_Perfume_Pic1 = staticdata.A15_Perfume_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A15_Perfume_Pic1 = staticdata.A15_Perfume_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a15__perfume__room_);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);
@@ -76,6 +80,12 @@ public class A15_Perfume_Room_Activity extends AppCompatActivity implements View
         a15_perfume_room_activity = this;
         initialization();
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -316,9 +326,9 @@ public class A15_Perfume_Room_Activity extends AppCompatActivity implements View
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // The stored choice is replayed once permission is granted. On denial or an
                     // empty result nothing opens, and the user must pick from the dialog again.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -396,14 +406,7 @@ public class A15_Perfume_Room_Activity extends AppCompatActivity implements View
         // each capture gets a new file.
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
-        if (img_flag == 1) {
-            // The stored Uri points at the file written just below, and bytearray reads that file
-            // back at submit time.
-            staticdata.A15_Perfume_Pic1 = Uri.fromFile(new File(destination.getPath()));
-        } else {
-            staticdata.A15_Perfume_Pic2 = Uri.fromFile(new File(destination.getPath()));
-        }
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             // createNewFile returns false if the file already exists. FileOutputStream then
             // overwrites it anyway.
@@ -411,10 +414,26 @@ public class A15_Perfume_Room_Activity extends AppCompatActivity implements View
             fo = new FileOutputStream(destination);
             fo.write(bytes.toByteArray());
             fo.close();
+            fo = null;
+            if (img_flag == 1) {
+                // The stored Uri points at the file written just above, and bytearray reads that
+                // file back at submit time.
+                staticdata.A15_Perfume_Pic1 = Uri.fromFile(new File(destination.getPath()));
+            } else {
+                staticdata.A15_Perfume_Pic2 = Uri.fromFile(new File(destination.getPath()));
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         if (img_flag == 1) {
             iv_A15_Perfume_room_img_1.setImageBitmap(thumbnail);
@@ -487,10 +506,19 @@ public class A15_Perfume_Room_Activity extends AppCompatActivity implements View
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
