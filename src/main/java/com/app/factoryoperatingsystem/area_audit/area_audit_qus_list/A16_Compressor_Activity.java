@@ -76,7 +76,11 @@ public class A16_Compressor_Activity extends AppCompatActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A16_Compressor_pic1 = staticdata.A16_Compressor_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A16_Compressor_pic1 = staticdata.A16_Compressor_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         // The layout must be inflated before initialization() looks up views. Dynamic_Layout()
         // relies on mLinearMain being set there, so it has to run afterwards.
         setContentView(R.layout.activity_a16__compressor_);
@@ -96,6 +100,12 @@ public class A16_Compressor_Activity extends AppCompatActivity implements View.O
 
         /*============Dynamic Layout Creation=====================*/
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -180,7 +190,9 @@ public class A16_Compressor_Activity extends AppCompatActivity implements View.O
                             // finishes.
                             Log.e("Area_Audit_A16", String.valueOf(Area_Audit_A16_has));
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            Staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
 
                     } else {
@@ -370,9 +382,9 @@ public class A16_Compressor_Activity extends AppCompatActivity implements View.O
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // After a grant for request code 123, the choice saved in selectImage is
                     // carried out. Nothing happens on denial or on an empty result array.
-                    if (userChoosenTask.equals("Take Photo")) {
+                    if ("Take Photo".equals(userChoosenTask)) {
                         cameraIntent();
-                    } else if (userChoosenTask.equals("Choose from Library")) {
+                    } else if ("Choose from Library".equals(userChoosenTask)) {
                         galleryIntent();
                     }
                 }
@@ -467,16 +479,22 @@ public class A16_Compressor_Activity extends AppCompatActivity implements View.O
 
         FileOutputStream fo;
         try {
-            // Write errors are only printed; the URI stored above and the preview set below are
-            // kept either way.
+            // On a write error the URI stored above is cleared and the preview below is emptied.
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            thumbnail = null;
+            clearCapturedUri();
         } catch (IOException e) {
             e.printStackTrace();
+            thumbnail = null;
+            clearCapturedUri();
         }
         if (img_flag == 1) {
 
@@ -486,6 +504,14 @@ public class A16_Compressor_Activity extends AppCompatActivity implements View.O
             iv_A16_comperssor_img_2.setImageBitmap(thumbnail);
         }
 
+    }
+
+    private void clearCapturedUri() {
+        if (img_flag == 1) {
+            staticdata.A16_Compressor_pic1 = null;
+        } else {
+            staticdata.A16_Compressor_pic2 = null;
+        }
     }
 
     @SuppressWarnings("deprecation")
@@ -551,10 +577,19 @@ public class A16_Compressor_Activity extends AppCompatActivity implements View.O
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
 
