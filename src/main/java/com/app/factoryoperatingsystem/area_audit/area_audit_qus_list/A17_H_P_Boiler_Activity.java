@@ -80,7 +80,11 @@ public class A17_H_P_Boiler_Activity extends AppCompatActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.A17_H_P_Boiler_Pic1 = Staticdata.A17_H_P_Boiler_Pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.A17_H_P_Boiler_Pic1 = Staticdata.A17_H_P_Boiler_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a17__h__p__boiler_);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);
@@ -93,6 +97,12 @@ public class A17_H_P_Boiler_Activity extends AppCompatActivity implements View.O
         // Must run after initialization(), because it adds views into mLinearMain, which is looked
         // up there.
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization()
@@ -393,9 +403,9 @@ public class A17_H_P_Boiler_Activity extends AppCompatActivity implements View.O
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // These strings must match the dialog items in selectImage exactly, or nothing
                     // is started.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -489,17 +499,24 @@ public class A17_H_P_Boiler_Activity extends AppCompatActivity implements View.O
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            thumbnail = null;
         } catch (IOException e) {
             e.printStackTrace();
+            thumbnail = null;
         }
         if (img_flag == 1) {
             iv_A17_H_P_boiler_img_1.setImageBitmap(thumbnail);
+            if (thumbnail == null) Staticdata.A17_H_P_Boiler_Pic1 = null;
         } else {
             iv_A17_H_P_boiler_img_2.setImageBitmap(thumbnail);
+            if (thumbnail == null) Staticdata.A17_H_P_Boiler_Pic2 = null;
         }
     }
 
@@ -573,10 +590,19 @@ public class A17_H_P_Boiler_Activity extends AppCompatActivity implements View.O
             e.printStackTrace();
         }
         byte[] inputData = new byte[0];
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
