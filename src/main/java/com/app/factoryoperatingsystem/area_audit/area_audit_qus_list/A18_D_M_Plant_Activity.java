@@ -65,7 +65,11 @@ public class A18_D_M_Plant_Activity extends AppCompatActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A18_D_M_Pic1 = staticdata.A18_D_M_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A18_D_M_Pic1 = staticdata.A18_D_M_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a18__d__m__plant_);
 
         //Action Bar Code
@@ -78,6 +82,12 @@ public class A18_D_M_Plant_Activity extends AppCompatActivity implements View.On
 
         initialization();
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization(){
@@ -353,9 +363,9 @@ public class A18_D_M_Plant_Activity extends AppCompatActivity implements View.On
             // has closed. A denial leaves nothing to do.
             case 123:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if(userChoosenTask.equals("Take Photo"))
+                    if("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if(userChoosenTask.equals("Choose from Library"))
+                    else if("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -450,12 +460,17 @@ public class A18_D_M_Plant_Activity extends AppCompatActivity implements View.On
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag==1) staticdata.A18_D_M_Pic1 = null; else staticdata.A18_D_M_Pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag==1) staticdata.A18_D_M_Pic1 = null; else staticdata.A18_D_M_Pic2 = null;
         }
 
         //For 2 ImageView
@@ -521,11 +536,15 @@ public class A18_D_M_Plant_Activity extends AppCompatActivity implements View.On
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null)
+            return inputData;
 
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try { iStream.close(); } catch (IOException e) { e.printStackTrace(); }
         }
 
         Log.d("convert",iStream.toString());
