@@ -82,7 +82,11 @@ public class A19_M_P_Boiler_Activity extends AppCompatActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A19_M_P_Pic1 = staticdata.A19_M_P_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A19_M_P_Pic1 = staticdata.A19_M_P_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a19__m__p__boiler_);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -95,6 +99,12 @@ public class A19_M_P_Boiler_Activity extends AppCompatActivity implements View.O
         initialization();
         // This must run after initialization(), because it adds views to mLinearMain.
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -347,9 +357,9 @@ public class A19_M_P_Boiler_Activity extends AppCompatActivity implements View.O
             // granted.
             case 123:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -428,8 +438,8 @@ public class A19_M_P_Boiler_Activity extends AppCompatActivity implements View.O
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
 
-        // The file Uri is stored before the file is written, so a failed write still leaves the
-        // slot pointing at that path.
+        // The file Uri is stored before the file is written, and a failed write clears the slot
+        // again.
         if (img_flag == 1) {
             staticdata.A19_M_P_Pic1 = Uri.fromFile(new File(destination.getPath()));
 
@@ -438,7 +448,7 @@ public class A19_M_P_Boiler_Activity extends AppCompatActivity implements View.O
 
         }
 
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
@@ -446,8 +456,18 @@ public class A19_M_P_Boiler_Activity extends AppCompatActivity implements View.O
             fo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            clearCapturedSlot();
         } catch (IOException e) {
             e.printStackTrace();
+            clearCapturedSlot();
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         if (img_flag == 1) {
             iv_A19_m_p_boiler_img_1.setImageBitmap(thumbnail);
@@ -456,6 +476,14 @@ public class A19_M_P_Boiler_Activity extends AppCompatActivity implements View.O
 
         }
 
+    }
+
+    private void clearCapturedSlot() {
+        if (img_flag == 1) {
+            staticdata.A19_M_P_Pic1 = null;
+        } else {
+            staticdata.A19_M_P_Pic2 = null;
+        }
     }
 
     @SuppressWarnings("deprecation")
@@ -526,11 +554,18 @@ public class A19_M_P_Boiler_Activity extends AppCompatActivity implements View.O
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return inputData;
         }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         Log.d("convert", iStream.toString());
