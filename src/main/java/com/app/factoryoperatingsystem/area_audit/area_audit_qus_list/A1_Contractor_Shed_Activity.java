@@ -69,7 +69,11 @@ public class A1_Contractor_Shed_Activity extends AppCompatActivity implements Vi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A1_Contrator_Pic1 = staticdata.A1_Contrator_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A1_Contrator_Pic1 = staticdata.A1_Contrator_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a1__contractor__shed_);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -85,6 +89,12 @@ public class A1_Contractor_Shed_Activity extends AppCompatActivity implements Vi
         // bound.
         a1_contractor_shed_activity = this;
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
     private void initialization() {
 
@@ -427,9 +437,9 @@ public class A1_Contractor_Shed_Activity extends AppCompatActivity implements Vi
                     // Replays the choice stored when the dialog was tapped, for the case where
                     // checkPermission returned false and the intent was not started then. The
                     // strings must match the dialog items exactly.
-                    if(userChoosenTask.equals("Take Photo"))
+                    if("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if(userChoosenTask.equals("Choose from Library"))
+                    else if("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -522,8 +532,8 @@ public class A1_Contractor_Shed_Activity extends AppCompatActivity implements Vi
                 System.currentTimeMillis() + ".jpg");
         if(img_flag == 1)
         {
-            // The Uri points at the file before it is written. It is set even if the write below
-            // fails.
+            // The Uri points at the file before it is written. It is cleared again if the write
+            // below fails.
             staticdata.A1_Contrator_Pic1 = Uri.fromFile(new File(destination.getPath()));
         }
         else
@@ -531,16 +541,23 @@ public class A1_Contractor_Shed_Activity extends AppCompatActivity implements Vi
             staticdata.A1_Contrator_Pic2 = Uri.fromFile(new File(destination.getPath()));
         }
 
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
             fo.write(bytes.toByteArray());
             fo.close();
+            fo = null;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            clearCapturedUri();
         } catch (IOException e) {
             e.printStackTrace();
+            clearCapturedUri();
+        } finally {
+            if (fo != null) {
+                try { fo.close(); } catch (IOException e) { e.printStackTrace(); }
+            }
         }
 
         if(img_flag == 1)
@@ -552,6 +569,14 @@ public class A1_Contractor_Shed_Activity extends AppCompatActivity implements Vi
             iv_A1_Contrator_img_2.setImageBitmap(thumbnail);
         }
 
+    }
+
+    private void clearCapturedUri() {
+        if (img_flag == 1) {
+            staticdata.A1_Contrator_Pic1 = null;
+        } else {
+            staticdata.A1_Contrator_Pic2 = null;
+        }
     }
 
     @SuppressWarnings("deprecation")
@@ -623,11 +648,14 @@ public class A1_Contractor_Shed_Activity extends AppCompatActivity implements Vi
             iStream = getContentResolver().openInputStream(path);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return inputData;
         }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try { iStream.close(); } catch (IOException e) { e.printStackTrace(); }
         }
 
         Log.d("convert", iStream.toString());
@@ -639,5 +667,13 @@ public class A1_Contractor_Shed_Activity extends AppCompatActivity implements Vi
         // Opens the area audit home and finishes this screen so it is not kept on the back stack.
         startActivity(new Intent(getApplicationContext(), Area_Audit_Home_Activity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (a1_contractor_shed_activity == this) {
+            a1_contractor_shed_activity = null;
+        }
+        super.onDestroy();
     }
 }
