@@ -79,7 +79,11 @@ public class A20_Cooling_Tower extends AppCompatActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A20_cooling_pic1 = staticdata.A20_cooling_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A20_cooling_pic1 = staticdata.A20_cooling_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a20__cooling__tower);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);
@@ -92,6 +96,12 @@ public class A20_Cooling_Tower extends AppCompatActivity implements View.OnClick
         // mLinearMain, which must already be looked up.
         Dynamic_Layout();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -343,9 +353,9 @@ public class A20_Cooling_Tower extends AppCompatActivity implements View.OnClick
             case 123:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -432,24 +442,33 @@ public class A20_Cooling_Tower extends AppCompatActivity implements View.OnClick
         thumbnail.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
-        // The file Uri is recorded before the bytes are written. The write errors below are only
-        // printed, so the Uri is set even if the write fails.
+        // The file Uri is recorded before the bytes are written, and cleared again if the write
+        // fails.
         if (img_flag == 1) {
             staticdata.A20_cooling_pic1 = Uri.fromFile(new File(destination.getPath()));
         } else {
             staticdata.A20_cooling_pic2 = Uri.fromFile(new File(destination.getPath()));
         }
 
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
             fo.write(bytes.toByteArray());
-            fo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.A20_cooling_pic1 = null; else staticdata.A20_cooling_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.A20_cooling_pic1 = null; else staticdata.A20_cooling_pic2 = null;
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                                    }
+            }
         }
 
         // The preview always uses the in-memory thumbnail, not the written file.
@@ -523,10 +542,19 @@ public class A20_Cooling_Tower extends AppCompatActivity implements View.OnClick
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
