@@ -88,7 +88,11 @@ public class A21_Ash_Handling_Plant_Activity extends AppCompatActivity implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A21_Ash_Handling_pic1 = staticdata.A21_Ash_Handling_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A21_Ash_Handling_pic1 = staticdata.A21_Ash_Handling_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a21__ash__handling__plant_);
 
         //Action bar Customization...
@@ -107,6 +111,12 @@ public class A21_Ash_Handling_Plant_Activity extends AppCompatActivity implement
 
         //A21 answer Dynamic Layout()...
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -388,9 +398,9 @@ public class A21_Ash_Handling_Plant_Activity extends AppCompatActivity implement
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // userChoosenTask is set in selectImage before any permission grant can arrive
                     // here.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -477,24 +487,30 @@ public class A21_Ash_Handling_Plant_Activity extends AppCompatActivity implement
 
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
 
-        // The file Uri is stored in the slot before the file is written.
-        if (img_flag == 1) {
-            staticdata.A21_Ash_Handling_pic1 = Uri.fromFile(new File(destination.getPath()));
-        } else {
-            staticdata.A21_Ash_Handling_pic2 = Uri.fromFile(new File(destination.getPath()));
-        }
-
-
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
             fo.write(bytes.toByteArray());
             fo.close();
+            // The file Uri is stored in the slot only after the file is written.
+            if (img_flag == 1) {
+                staticdata.A21_Ash_Handling_pic1 = Uri.fromFile(new File(destination.getPath()));
+            } else {
+                staticdata.A21_Ash_Handling_pic2 = Uri.fromFile(new File(destination.getPath()));
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // The preview uses the in-memory thumbnail, not the saved file.
@@ -570,10 +586,19 @@ public class A21_Ash_Handling_Plant_Activity extends AppCompatActivity implement
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e1) {
             e1.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
