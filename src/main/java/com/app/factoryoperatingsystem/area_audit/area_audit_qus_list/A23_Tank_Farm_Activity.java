@@ -70,7 +70,11 @@ public class A23_Tank_Farm_Activity extends AppCompatActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A23_Tank_Farm_Pic1 = staticdata.A23_Tank_Farm_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A23_Tank_Farm_Pic1 = staticdata.A23_Tank_Farm_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a23__tank__farm_);
 
         // The custom view replaces the default title. txt_action_bar_title is looked up after
@@ -87,6 +91,12 @@ public class A23_Tank_Farm_Activity extends AppCompatActivity implements View.On
         // which is assigned there.
         initialization();
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     // initialization method
@@ -337,9 +347,9 @@ public class A23_Tank_Farm_Activity extends AppCompatActivity implements View.On
                 // This repeats the remembered action only when the first permission in the result
                 // was granted. The strings must match the dialog items exactly, or nothing opens.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
 
                 break;
@@ -425,21 +435,29 @@ public class A23_Tank_Farm_Activity extends AppCompatActivity implements View.On
         // external storage root. The Uri stored below points to this file.
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
 
-        if (img_flag == 1) {
-            staticdata.A23_Tank_Farm_Pic1 = Uri.fromFile(new File(destination.getPath()));
-        } else {
-            staticdata.A23_Tank_Farm_Pic2 = Uri.fromFile(new File(destination.getPath()));
-        }
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
             fo.write(bytes.toByteArray());
             fo.close();
+            if (img_flag == 1) {
+                staticdata.A23_Tank_Farm_Pic1 = Uri.fromFile(new File(destination.getPath()));
+            } else {
+                staticdata.A23_Tank_Farm_Pic2 = Uri.fromFile(new File(destination.getPath()));
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         if (img_flag == 1) {
             iv_A23_tank_farm_img_1.setImageBitmap(thumbnail);
@@ -510,10 +528,19 @@ public class A23_Tank_Farm_Activity extends AppCompatActivity implements View.On
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return bytes;
+        }
         try {
             bytes = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return bytes;
