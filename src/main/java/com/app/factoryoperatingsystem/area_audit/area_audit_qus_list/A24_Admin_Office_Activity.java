@@ -77,7 +77,11 @@ public class A24_Admin_Office_Activity extends AppCompatActivity implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A24_Admin_office_pic1 = staticdata.A24_Admin_office_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A24_Admin_office_pic1 = staticdata.A24_Admin_office_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a24__admin__office_);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);
@@ -90,6 +94,12 @@ public class A24_Admin_Office_Activity extends AppCompatActivity implements View
         // initialization looks up.
         initialization();
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -158,6 +168,9 @@ public class A24_Admin_Office_Activity extends AppCompatActivity implements View
                             }
                             Log.e("Area_Audit_A24", String.valueOf(Area_Audit_A24_has));
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            Staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));
@@ -317,9 +330,9 @@ public class A24_Admin_Office_Activity extends AppCompatActivity implements View
                 // Only request code 123 is handled. On grant, the choice saved in userChoosenTask
                 // is carried out; on denial nothing happens.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -412,17 +425,29 @@ public class A24_Admin_Office_Activity extends AppCompatActivity implements View
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            clearCurrentSlot();
         } catch (IOException e) {
             e.printStackTrace();
+            clearCurrentSlot();
         }
         if (img_flag==1){
             iv_A24_admin_office_img_1.setImageBitmap(thumbnail);
         }else {
             iv_A24_admin_office_img_2.setImageBitmap(thumbnail);
+        }
+    }
+    private void clearCurrentSlot() {
+        if (img_flag==1){
+            staticdata.A24_Admin_office_pic1 = null;
+        }else {
+            staticdata.A24_Admin_office_pic2 = null;
         }
     }
     /*
@@ -486,10 +511,19 @@ public class A24_Admin_Office_Activity extends AppCompatActivity implements View
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
