@@ -64,7 +64,11 @@ public class A25_DFA_Distillation_Activity extends AppCompatActivity implements 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A25_DFA_Pic1 = staticdata.A25_DFA_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A25_DFA_Pic1 = staticdata.A25_DFA_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a25__dfa__distillation_);
 
 
@@ -89,6 +93,12 @@ public class A25_DFA_Distillation_Activity extends AppCompatActivity implements 
         Dynamic_Layout();
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -410,9 +420,9 @@ public class A25_DFA_Distillation_Activity extends AppCompatActivity implements 
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // This replays the choice saved by the dialog once permission is granted. Only
                     // the first grant result is checked.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -512,12 +522,17 @@ public class A25_DFA_Distillation_Activity extends AppCompatActivity implements 
 
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.A25_DFA_Pic1 = null; else staticdata.A25_DFA_Pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.A25_DFA_Pic1 = null; else staticdata.A25_DFA_Pic2 = null;
         }
         if (img_flag == 1) {
 
@@ -594,10 +609,19 @@ public class A25_DFA_Distillation_Activity extends AppCompatActivity implements 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
