@@ -74,7 +74,11 @@ public class A26_DFA_Splitting_Activity extends AppCompatActivity implements Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A26_DFA_Splitting_pic1 = staticdata.A26_DFA_Splitting_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A26_DFA_Splitting_pic1 = staticdata.A26_DFA_Splitting_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a26__dfa__splitting_);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -86,6 +90,12 @@ public class A26_DFA_Splitting_Activity extends AppCompatActivity implements Vie
         a26_dfa_splitting_activity = this;
         initialization();
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -335,9 +345,9 @@ public class A26_DFA_Splitting_Activity extends AppCompatActivity implements Vie
             // labels.
             case 123:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -429,7 +439,7 @@ public class A26_DFA_Splitting_Activity extends AppCompatActivity implements Vie
         } else {
             staticdata.A26_DFA_Splitting_pic2 = Uri.fromFile(new File(destination.getPath()));
         }
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
@@ -437,8 +447,26 @@ public class A26_DFA_Splitting_Activity extends AppCompatActivity implements Vie
             fo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) {
+                staticdata.A26_DFA_Splitting_pic1 = null;
+            } else {
+                staticdata.A26_DFA_Splitting_pic2 = null;
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) {
+                staticdata.A26_DFA_Splitting_pic1 = null;
+            } else {
+                staticdata.A26_DFA_Splitting_pic2 = null;
+            }
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         if (img_flag == 1) {
@@ -518,12 +546,20 @@ public class A26_DFA_Splitting_Activity extends AppCompatActivity implements Vie
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
         Log.d("convert", iStream.toString());
+        try {
+            iStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return inputData;
     }
 
