@@ -67,7 +67,11 @@ public class A27_DFA_Utility_Activity extends AppCompatActivity implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A27_DFA_Utility_Pic1 = staticdata.A27_DFA_Utility_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A27_DFA_Utility_Pic1 = staticdata.A27_DFA_Utility_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
 
         setContentView(R.layout.activity_a27__dfa__utility_);
 
@@ -83,6 +87,12 @@ public class A27_DFA_Utility_Activity extends AppCompatActivity implements View.
         initialization();
 
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -344,9 +354,9 @@ public class A27_DFA_Utility_Activity extends AppCompatActivity implements View.
             // userChoosenTask) is resumed. A denial does nothing.
             case 123: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
-                    if (userChoosenTask.equals("Take Photo")) {
+                    if ("Take Photo".equals(userChoosenTask)) {
                         cameraIntent();
-                    } else if (userChoosenTask.equals("Choose from Library")) {
+                    } else if ("Choose from Library".equals(userChoosenTask)) {
                         galleryIntent();
                     }
                 break;
@@ -402,7 +412,6 @@ public class A27_DFA_Utility_Activity extends AppCompatActivity implements View.
         // preview stay in place.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == SELECT_FILE) {
-                onSelectFromGalleryResult(data);
                 // For gallery picks the stored value is the content URI returned by the picker. No
                 // copy of the file is made.
                 Uri selectedImageUri = data.getData();
@@ -411,6 +420,7 @@ public class A27_DFA_Utility_Activity extends AppCompatActivity implements View.
                 } else {
                     staticdata.A27_DFA_Utility_Pic2 = selectedImageUri;
                 }
+                onSelectFromGalleryResult(data);
             } else if (requestCode == REQUEST_CAMERA) {
                 onCaptureImageResult(data);
             }
@@ -437,22 +447,40 @@ public class A27_DFA_Utility_Activity extends AppCompatActivity implements View.
             staticdata.A27_DFA_Utility_Pic2 = Uri.fromFile(new File(destination.getPath()));
         }
 
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
             fo.write(bytes.toByteArray());
-            fo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            clearChosenPicture();
         } catch (IOException e) {
             e.printStackTrace();
+            clearChosenPicture();
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    clearChosenPicture();
+                }
+            }
         }
 
         if (img_flag == 1) {
             iv_A27_dfa_utility_img_1.setImageBitmap(thumbnail);
         } else {
             iv_A27_dfa_utility_img_2.setImageBitmap(thumbnail);
+        }
+    }
+
+    private void clearChosenPicture() {
+        if (img_flag == 1) {
+            staticdata.A27_DFA_Utility_Pic1 = null;
+        } else {
+            staticdata.A27_DFA_Utility_Pic2 = null;
         }
     }
 
@@ -463,6 +491,7 @@ public class A27_DFA_Utility_Activity extends AppCompatActivity implements View.
                 bm = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), data.getData());
             } catch (IOException e) {
                 e.printStackTrace();
+                clearChosenPicture();
             }
         }
 
@@ -520,11 +549,18 @@ public class A27_DFA_Utility_Activity extends AppCompatActivity implements View.
             iStream = getContentResolver().openInputStream(uri);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return inputData;
         }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         Log.d("convert", iStream.toString());
