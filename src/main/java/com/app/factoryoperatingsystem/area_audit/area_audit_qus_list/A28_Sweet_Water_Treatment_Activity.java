@@ -72,7 +72,11 @@ public class A28_Sweet_Water_Treatment_Activity extends AppCompatActivity implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A28_Sweet_Water_Pic1 = staticdata.A28_Sweet_Water_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A28_Sweet_Water_Pic1 = staticdata.A28_Sweet_Water_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a28__sweet__water__treatment_);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -87,6 +91,12 @@ public class A28_Sweet_Water_Treatment_Activity extends AppCompatActivity implem
         initialization();
         Dynamic_Layout();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -176,7 +186,9 @@ public class A28_Sweet_Water_Treatment_Activity extends AppCompatActivity implem
                             Log.e("Area_Audit_A28", String.valueOf(Area_Audit_A28_has));
 
                         } catch (Exception e) {
-
+                            Log.e("Area_Audit_A28", "Submit failed", e);
+                            Staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Upload failed, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));
@@ -382,9 +394,9 @@ public class A28_Sweet_Water_Treatment_Activity extends AppCompatActivity implem
         switch (requestCode) {
             case 123:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -475,19 +487,21 @@ public class A28_Sweet_Water_Treatment_Activity extends AppCompatActivity implem
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
 
-        // The stored Uri points at the file path, and it is set before the bytes are written.
-        if (img_flag == 1) {
-            staticdata.A28_Sweet_Water_Pic1 = Uri.fromFile(new File(destination.getPath()));
-        } else {
-            staticdata.A28_Sweet_Water_Pic2 = Uri.fromFile(new File(destination.getPath()));
-        }
-
         FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
+            // The stored Uri points at the file path, and it is set only after the bytes are written.
+            if (img_flag == 1) {
+                staticdata.A28_Sweet_Water_Pic1 = Uri.fromFile(new File(destination.getPath()));
+            } else {
+                staticdata.A28_Sweet_Water_Pic2 = Uri.fromFile(new File(destination.getPath()));
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -572,12 +586,20 @@ public class A28_Sweet_Water_Treatment_Activity extends AppCompatActivity implem
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
         Log.d("convert", iStream.toString());
+        try {
+            iStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         return inputData;
     }
