@@ -74,7 +74,11 @@ public class A29_Engg_Work_Shop_Activity extends AppCompatActivity implements Vi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A29_Engg_Work_Pic1 = staticdata.A29_Engg_Work_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A29_Engg_Work_Pic1 = staticdata.A29_Engg_Work_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a29__engg__work__shop_);
 
         // Set Top bartitle
@@ -91,6 +95,12 @@ public class A29_Engg_Work_Shop_Activity extends AppCompatActivity implements Vi
         // initialization must run first, because Dynamic_Layout adds its views to mLinearMain.
         initialization();
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -386,9 +396,9 @@ public class A29_Engg_Work_Shop_Activity extends AppCompatActivity implements Vi
             case 123:
                 if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -476,8 +486,8 @@ public class A29_Engg_Work_Shop_Activity extends AppCompatActivity implements Vi
         // The file name is the current time in milliseconds, e.g. 1700000000000.jpg.
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
 
-        // The URI is stored before the file is written, so it is set even when the write below
-        // fails.
+        // The URI is stored before the file is written, and is cleared again when the write
+        // below fails.
         if (img_flag == 1) {
             staticdata.A29_Engg_Work_Pic1 = Uri.fromFile(new File(destination.getPath()));
         } else {
@@ -488,18 +498,36 @@ public class A29_Engg_Work_Shop_Activity extends AppCompatActivity implements Vi
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            clearCapturedPic();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            clearCapturedPic();
+            return;
         }
 
         if (img_flag == 1) {
             iv_A29_engg_work_img_1.setImageBitmap(thumbnail);
         } else {
             iv_A29_engg_work_img_2.setImageBitmap(thumbnail);
+        }
+    }
+
+    private void clearCapturedPic() {
+        ApplicationClass.toast.ShowMsg("Unable to save photo");
+        if (img_flag == 1) {
+            staticdata.A29_Engg_Work_Pic1 = null;
+            iv_A29_engg_work_img_1.setImageBitmap(null);
+        } else {
+            staticdata.A29_Engg_Work_Pic2 = null;
+            iv_A29_engg_work_img_2.setImageBitmap(null);
         }
     }
 
@@ -568,11 +596,18 @@ public class A29_Engg_Work_Shop_Activity extends AppCompatActivity implements Vi
             iStream = getContentResolver().openInputStream(uri);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return inputData;
         }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         Log.d("convert", iStream.toString());
