@@ -60,7 +60,11 @@ public class A2_Canteen_Activity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A2_Centeen_pic1 = staticdata.A2_Centeen_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A2_Centeen_pic1 = staticdata.A2_Centeen_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a2__canteen_);
 
          //toolbar title change and color change
@@ -325,9 +329,9 @@ public class A2_Canteen_Activity extends AppCompatActivity implements View.OnCli
                 // Only the first grant result is checked. Once it is granted, the action saved in
                 // userChoosenTask runs again.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 break;
         }
@@ -408,23 +412,34 @@ public class A2_Canteen_Activity extends AppCompatActivity implements View.OnCli
         // so shots taken at different moments never share a name.
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
-        if (img_flag == 1) {
-
-            // The Uri is built from the destination path before the file is written below.
-            staticdata.A2_Centeen_pic1 = Uri.fromFile(new File(destination.getPath()));
-        }else{
-            staticdata.A2_Centeen_pic2 = Uri.fromFile(new File(destination.getPath()));
-        }
-
+        FileOutputStream fo = null;
+        boolean written = false;
         try {
             destination.createNewFile();
-            FileOutputStream fo = new FileOutputStream(destination);
+            fo = new FileOutputStream(destination);
             fo.write(bytes.toByteArray());
             fo.close();
+            fo = null;
+            written = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        if (written && img_flag == 1) {
+
+            // The Uri is built from the destination path once the file has been written above.
+            staticdata.A2_Centeen_pic1 = Uri.fromFile(new File(destination.getPath()));
+        }else if (written){
+            staticdata.A2_Centeen_pic2 = Uri.fromFile(new File(destination.getPath()));
         }
         if (img_flag == 1) {
             iv_A2_canteen_img_1.setImageBitmap(thumbnail);
@@ -501,13 +516,28 @@ public class A2_Canteen_Activity extends AppCompatActivity implements View.OnCli
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     @Override
@@ -518,5 +548,13 @@ public class A2_Canteen_Activity extends AppCompatActivity implements View.OnCli
         startActivity(intent);
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (a2_canteen_activity == this) {
+            a2_canteen_activity = null;
+        }
+        super.onDestroy();
     }
 }
