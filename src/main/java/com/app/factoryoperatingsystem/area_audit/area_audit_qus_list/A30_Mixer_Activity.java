@@ -91,7 +91,11 @@ public class A30_Mixer_Activity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A30_Mixer_Pic1 = staticdata.A30_Mixer_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A30_Mixer_Pic1 = staticdata.A30_Mixer_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a30__mixer_);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -108,6 +112,12 @@ public class A30_Mixer_Activity extends AppCompatActivity implements View.OnClic
         initialization();
         Dynamic_Layout();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -436,9 +446,9 @@ public class A30_Mixer_Activity extends AppCompatActivity implements View.OnClic
 
                     // Replays the choice made before the permission prompt; nothing happens if
                     // permission was denied.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
 
                     // Now user should be able to use camera
@@ -532,25 +542,32 @@ public class A30_Mixer_Activity extends AppCompatActivity implements View.OnClic
 
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
-        if (img_flag == 1) {
-            // The stored Uri points to the file created below, so the upload later reads the saved
-            // JPEG, not the bitmap in memory.
-            staticdata.A30_Mixer_Pic1 = Uri.fromFile(new File(destination.getPath()));
-        } else {
-            staticdata.A30_Mixer_Pic2 = Uri.fromFile(new File(destination.getPath()));
-
-        }
-
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
             fo.write(bytes.toByteArray());
             fo.close();
+            if (img_flag == 1) {
+                // The stored Uri points to the file written above, so the upload later reads the saved
+                // JPEG, not the bitmap in memory.
+                staticdata.A30_Mixer_Pic1 = Uri.fromFile(new File(destination.getPath()));
+            } else {
+                staticdata.A30_Mixer_Pic2 = Uri.fromFile(new File(destination.getPath()));
+
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
 
@@ -619,17 +636,26 @@ public class A30_Mixer_Activity extends AppCompatActivity implements View.OnClic
 
     public byte[] bytearray(Uri photopath) {
         InputStream iStream = null;
-        // Starts as an empty array, which is what gets returned if reading throws an IOException.
+        // Starts as an empty array, which is what gets returned if opening or reading the stream fails.
         byte[] inputData = new byte[0];
         try {
             iStream = getContentResolver().openInputStream(photopath);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return inputData;
         }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (iStream != null) {
+                try {
+                    iStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
 
