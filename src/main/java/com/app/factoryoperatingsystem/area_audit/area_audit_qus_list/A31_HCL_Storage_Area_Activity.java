@@ -65,7 +65,11 @@ public class A31_HCL_Storage_Area_Activity extends AppCompatActivity implements 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A31_HCL_Storage_pic1 = staticdata.A31_HCL_Storage_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A31_HCL_Storage_pic1 = staticdata.A31_HCL_Storage_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a31__hcl__storage__area_);
 
 
@@ -82,6 +86,12 @@ public class A31_HCL_Storage_Area_Activity extends AppCompatActivity implements 
         a31_hcl_storage_area_activity = this;
         initialization();
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -363,9 +373,9 @@ public class A31_HCL_Storage_Area_Activity extends AppCompatActivity implements 
                 // Resumes the action picked in the dialog once the first permission result is
                 // granted. On denial nothing happens, and the user has to pick again.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -454,7 +464,7 @@ public class A31_HCL_Storage_Area_Activity extends AppCompatActivity implements 
         // name.
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
-        // The URI is stored before the file is written, so it is set even when the write below
+        // The URI is stored before the file is written, and cleared again when the write below
         // throws.
         if (img_flag == 1) {
             staticdata.A31_HCL_Storage_pic1 = Uri.fromFile(new File(destination.getPath()));
@@ -462,7 +472,7 @@ public class A31_HCL_Storage_Area_Activity extends AppCompatActivity implements 
             staticdata.A31_HCL_Storage_pic2 = Uri.fromFile(new File(destination.getPath()));
         }
 
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
@@ -470,8 +480,18 @@ public class A31_HCL_Storage_Area_Activity extends AppCompatActivity implements 
             fo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.A31_HCL_Storage_pic1 = null; else staticdata.A31_HCL_Storage_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.A31_HCL_Storage_pic1 = null; else staticdata.A31_HCL_Storage_pic2 = null;
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                                    }
+            }
         }
         if (img_flag == 1) {
             iv_A31_hcl_storage_img_1.setImageBitmap(thumbnail);
@@ -549,10 +569,19 @@ public class A31_HCL_Storage_Area_Activity extends AppCompatActivity implements 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
