@@ -66,7 +66,11 @@ public class A32_DG_Activity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A32_DG_Pic1 = staticdata.A32_DG_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A32_DG_Pic1 = staticdata.A32_DG_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a32__dg_);
 
         getSupportActionBar().setDisplayOptions(getSupportActionBar().DISPLAY_SHOW_CUSTOM);
@@ -85,6 +89,12 @@ public class A32_DG_Activity extends AppCompatActivity implements View.OnClickLi
         // assigned there.
         Dynamic_Layout();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -361,9 +371,9 @@ public class A32_DG_Activity extends AppCompatActivity implements View.OnClickLi
                 // grant. A denial, or an empty result from a cancelled prompt, does nothing.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // These labels must match the strings set in selectImage exactly.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -459,12 +469,17 @@ public class A32_DG_Activity extends AppCompatActivity implements View.OnClickLi
         try {
             destination.createNewFile();
             FileOutputStream fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.A32_DG_Pic1 = null; else staticdata.A32_DG_Pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.A32_DG_Pic1 = null; else staticdata.A32_DG_Pic2 = null;
         }
         // The preview uses the in-memory thumbnail, not the saved file.
         if (img_flag == 1) {
@@ -537,10 +552,19 @@ public class A32_DG_Activity extends AppCompatActivity implements View.OnClickLi
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
