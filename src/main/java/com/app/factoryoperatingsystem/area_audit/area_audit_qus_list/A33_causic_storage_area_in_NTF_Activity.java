@@ -75,7 +75,11 @@ public class A33_causic_storage_area_in_NTF_Activity extends AppCompatActivity i
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A33_Causic_pic1 = staticdata.A33_Causic_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A33_Causic_pic1 = staticdata.A33_Causic_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a33_causic_storage_area_in__ntf_);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -92,6 +96,12 @@ public class A33_causic_storage_area_in_NTF_Activity extends AppCompatActivity i
 
         Dynamic_Layout();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -364,9 +374,9 @@ public class A33_causic_storage_area_in_NTF_Activity extends AppCompatActivity i
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -445,7 +455,7 @@ public class A33_causic_storage_area_in_NTF_Activity extends AppCompatActivity i
         // The file name is the current time in milliseconds, for example 1700000000000.jpg, so
         // each capture gets its own file.
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-        // The Uri is stored before the file is written, so it is set even if the write below
+        // The Uri is stored before the file is written and is cleared again below if the write
         // fails.
         if (img_flag == 1) {
             staticdata.A33_Causic_pic1 = Uri.fromFile(new File(destination.getPath()));
@@ -453,16 +463,34 @@ public class A33_causic_storage_area_in_NTF_Activity extends AppCompatActivity i
             staticdata.A33_Causic_pic2 = Uri.fromFile(new File(destination.getPath()));
         }
 
-        FileOutputStream fo;
+        FileOutputStream fo = null;
+        boolean written = false;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
             fo.write(bytes.toByteArray());
             fo.close();
+            written = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (!written) {
+                if (fo != null) {
+                    try {
+                        fo.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (img_flag == 1) {
+                    staticdata.A33_Causic_pic1 = null;
+                } else {
+                    staticdata.A33_Causic_pic2 = null;
+                }
+                ApplicationClass.toast.ShowMsg("Unable to save photo");
+            }
         }
         if (img_flag == 1) {
             iv_A33_causic_area_img_1.setImageBitmap(thumbnail);
@@ -541,10 +569,19 @@ public class A33_causic_storage_area_in_NTF_Activity extends AppCompatActivity i
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         Log.d("convert", iStream.toString());
