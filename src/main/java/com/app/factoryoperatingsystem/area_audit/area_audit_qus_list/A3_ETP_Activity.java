@@ -73,7 +73,11 @@ public class A3_ETP_Activity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A3_Etp_Pic1 = staticdata.A3_Etp_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A3_Etp_Pic1 = staticdata.A3_Etp_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a3__etp_);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);
@@ -85,6 +89,12 @@ public class A3_ETP_Activity extends AppCompatActivity implements View.OnClickLi
         a3_etp_activity = this;
         initialization();
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -342,9 +352,9 @@ public class A3_ETP_Activity extends AppCompatActivity implements View.OnClickLi
                 // Only the first grant result is checked. A denial or an empty result starts
                 // nothing.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 break;
         }
@@ -441,7 +451,7 @@ public class A3_ETP_Activity extends AppCompatActivity implements View.OnClickLi
         }
 
 
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
@@ -449,8 +459,18 @@ public class A3_ETP_Activity extends AppCompatActivity implements View.OnClickLi
             fo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.A3_Etp_Pic1 = null; else staticdata.A3_Etp_Pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.A3_Etp_Pic1 = null; else staticdata.A3_Etp_Pic2 = null;
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         if (img_flag == 1) {
             iv_A3_Etp_img_1.setImageBitmap(thumbnail);
@@ -533,12 +553,19 @@ public class A3_ETP_Activity extends AppCompatActivity implements View.OnClickLi
             iStream = getContentResolver().openInputStream(uri);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return inputData;
         }
 
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", String.valueOf(iStream.toString()));
         return inputData;
@@ -551,5 +578,13 @@ public class A3_ETP_Activity extends AppCompatActivity implements View.OnClickLi
         Intent a3 = new Intent(getApplicationContext(), Area_Audit_Home_Activity.class);
         startActivity(a3);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (a3_etp_activity == this) {
+            a3_etp_activity = null;
+        }
+        super.onDestroy();
     }
 }
