@@ -69,7 +69,11 @@ public class A4_Engg_Stores_Activity extends AppCompatActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A4_Engg_Pic1 = staticdata.A4_Engg_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A4_Engg_Pic1 = staticdata.A4_Engg_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a4__engg__stores_);
 
         // Set Action Bar   Custom Layout
@@ -87,6 +91,12 @@ public class A4_Engg_Stores_Activity extends AppCompatActivity implements View.O
         // Call Data Generate
 
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -340,9 +350,9 @@ public class A4_Engg_Stores_Activity extends AppCompatActivity implements View.O
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // These strings must match the dialog items in selectImage exactly, or a
                     // granted permission starts nothing.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -420,24 +430,33 @@ public class A4_Engg_Stores_Activity extends AppCompatActivity implements View.O
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
 
-        // The file URI is recorded before the bytes are written, so the slot refers to this path
-        // even if the write below throws.
+        // The file URI is recorded before the bytes are written, and the slot is cleared again if
+        // the write below throws.
         if (img_flag == 1) {
             staticdata.A4_Engg_Pic1 = Uri.fromFile(new File(destination.getPath()));
         } else {
             staticdata.A4_Engg_Pic2 = Uri.fromFile(new File(destination.getPath()));
         }
 
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
             fo.write(bytes.toByteArray());
-            fo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.A4_Engg_Pic1 = null; else staticdata.A4_Engg_Pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.A4_Engg_Pic1 = null; else staticdata.A4_Engg_Pic2 = null;
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                                    }
+            }
         }
 
         if (img_flag == 1) {
@@ -511,10 +530,19 @@ public class A4_Engg_Stores_Activity extends AppCompatActivity implements View.O
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         Log.d("convert", iStream.toString());
