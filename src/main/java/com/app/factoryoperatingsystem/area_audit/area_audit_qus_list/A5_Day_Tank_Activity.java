@@ -69,7 +69,11 @@ public class A5_Day_Tank_Activity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.A5_Day_Pic1 = Staticdata.A5_Day_Pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.A5_Day_Pic1 = Staticdata.A5_Day_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a5__day__tank_);
         // The custom action bar layout must be set before txt_action_bar_title is looked up,
         // because that view comes from action_bar_text.
@@ -86,6 +90,12 @@ public class A5_Day_Tank_Activity extends AppCompatActivity implements View.OnCl
         // Must run before Dynamic_Layout, which adds its views to mLinearMain.
         initialization();
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     /*initialize ui view*/
@@ -343,9 +353,9 @@ public class A5_Day_Tank_Activity extends AppCompatActivity implements View.OnCl
             // is resumed, so the user does not have to pick it again.
             case 123:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -430,7 +440,7 @@ public class A5_Day_Tank_Activity extends AppCompatActivity implements View.OnCl
                 System.currentTimeMillis() + ".jpg");
 
         // The file URI is stored before the file is written. If writing fails, the stored URI
-        // still points at this path.
+        // is cleared.
         if (img_flag == 1) {
 
             Staticdata.A5_Day_Pic1 = Uri.fromFile(new File(destination.getPath()));
@@ -444,12 +454,17 @@ public class A5_Day_Tank_Activity extends AppCompatActivity implements View.OnCl
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            clearCapturedPic();
         } catch (IOException e) {
             e.printStackTrace();
+            clearCapturedPic();
         }
         if (img_flag == 1) {
             iv_A5_day_tank_img_1.setImageBitmap(thumbnail);
@@ -459,6 +474,14 @@ public class A5_Day_Tank_Activity extends AppCompatActivity implements View.OnCl
         }
 
 
+    }
+
+    private void clearCapturedPic() {
+        if (img_flag == 1) {
+            Staticdata.A5_Day_Pic1 = null;
+        } else {
+            Staticdata.A5_Day_Pic2 = null;
+        }
     }
 
     @SuppressWarnings("deprecation")
@@ -525,12 +548,20 @@ public class A5_Day_Tank_Activity extends AppCompatActivity implements View.OnCl
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
         Log.d("convert", iStream.toString());
+        try {
+            iStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return inputData;
     }
 
