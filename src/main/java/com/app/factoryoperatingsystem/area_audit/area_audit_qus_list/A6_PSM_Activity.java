@@ -89,7 +89,11 @@ public class A6_PSM_Activity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A6_psm_pic1 = staticdata.A6_psm_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A6_psm_pic1 = staticdata.A6_psm_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a6__psm_);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -107,6 +111,12 @@ public class A6_PSM_Activity extends AppCompatActivity implements View.OnClickLi
         // and mLinearMain is only assigned there.
         initialization();
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization()
@@ -390,9 +400,9 @@ public class A6_PSM_Activity extends AppCompatActivity implements View.OnClickLi
             // is resumed so the user does not have to pick again.
             case 123:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if(userChoosenTask.equals("Take Photo"))
+                    if("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if(userChoosenTask.equals("Choose from Library"))
+                    else if("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -508,12 +518,17 @@ public class A6_PSM_Activity extends AppCompatActivity implements View.OnClickLi
             // The JPEG bytes are written to the file the stored Uri already points to.
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag==1) staticdata.A6_psm_pic1 = null; else staticdata.A6_psm_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag==1) staticdata.A6_psm_pic1 = null; else staticdata.A6_psm_pic2 = null;
         }
 
 
@@ -590,11 +605,20 @@ public class A6_PSM_Activity extends AppCompatActivity implements View.OnClickLi
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
 
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
 
