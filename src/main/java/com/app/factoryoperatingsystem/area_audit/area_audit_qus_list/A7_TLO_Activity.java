@@ -76,7 +76,11 @@ public class A7_TLO_Activity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A7_TLO_Pic1 = staticdata.A7_TLO_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A7_TLO_Pic1 = staticdata.A7_TLO_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a7__tlo_);
 
         //custom action bar title
@@ -90,6 +94,12 @@ public class A7_TLO_Activity extends AppCompatActivity implements View.OnClickLi
         a7_tlo_activity = this;
         initialization();
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -355,9 +365,9 @@ public class A7_TLO_Activity extends AppCompatActivity implements View.OnClickLi
             // userChoosenTask, so these strings must match the labels set in selectImage.
             case 123:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -439,20 +449,22 @@ public class A7_TLO_Activity extends AppCompatActivity implements View.OnClickLi
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
 
-        // The file URI is stored before the file is written. If the write throws, the URI still
-        // names that path while the thumbnail is shown anyway.
-        if (img_flag == 1) {
-            staticdata.A7_TLO_Pic1 = Uri.fromFile(new File(destination.getPath()));
-        } else {
-            staticdata.A7_TLO_Pic2 = Uri.fromFile(new File(destination.getPath()));
-        }
-
+        // The file URI is stored only once the file is written. If the write throws, the
+        // thumbnail is shown anyway.
         FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
+            if (img_flag == 1) {
+                staticdata.A7_TLO_Pic1 = Uri.fromFile(new File(destination.getPath()));
+            } else {
+                staticdata.A7_TLO_Pic2 = Uri.fromFile(new File(destination.getPath()));
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -534,10 +546,19 @@ public class A7_TLO_Activity extends AppCompatActivity implements View.OnClickLi
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
