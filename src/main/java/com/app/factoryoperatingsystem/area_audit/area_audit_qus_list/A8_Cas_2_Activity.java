@@ -65,7 +65,11 @@ public class A8_Cas_2_Activity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A8_Cas_2_Pic1 = staticdata.A8_Cas_2_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A8_Cas_2_Pic1 = staticdata.A8_Cas_2_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a8__cas_2_);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);
@@ -78,6 +82,12 @@ public class A8_Cas_2_Activity extends AppCompatActivity implements View.OnClick
         // Must run after initialization(), because it adds views into mLinearMain, which is looked
         // up there.
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -329,9 +339,9 @@ public class A8_Cas_2_Activity extends AppCompatActivity implements View.OnClick
             case 123:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -423,7 +433,7 @@ public class A8_Cas_2_Activity extends AppCompatActivity implements View.OnClick
             staticdata.A8_Cas_2_Pic2 = Uri.fromFile(new File(destination.getPath()));
         }
 
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
@@ -431,8 +441,18 @@ public class A8_Cas_2_Activity extends AppCompatActivity implements View.OnClick
             fo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            clearCapturedUri();
         } catch (IOException e) {
             e.printStackTrace();
+            clearCapturedUri();
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         if (img_flag == 1) {
             iv_A8_cas_2_img_1.setImageBitmap(thumbnail);
@@ -456,6 +476,15 @@ public class A8_Cas_2_Activity extends AppCompatActivity implements View.OnClick
         } else {
             iv_A8_cas_2_img_2.setImageBitmap(bm);
         }
+    }
+
+    private void clearCapturedUri() {
+        if (img_flag == 1) {
+            staticdata.A8_Cas_2_Pic1 = null;
+        } else {
+            staticdata.A8_Cas_2_Pic2 = null;
+        }
+        ApplicationClass.toast.ShowMsg("Unable to save photo");
     }
 
     public static String getPath(Context context, Uri uri) {
@@ -500,10 +529,19 @@ public class A8_Cas_2_Activity extends AppCompatActivity implements View.OnClick
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
