@@ -66,7 +66,11 @@ public class A9_Cas_3_Activity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A9_Cas_3_Pic1 = staticdata.A9_Cas_3_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A9_Cas_3_Pic1 = staticdata.A9_Cas_3_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a9__cas_3_);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);
@@ -76,6 +80,12 @@ public class A9_Cas_3_Activity extends AppCompatActivity implements View.OnClick
         txt_action_bar_title.setTypeface(ApplicationClass.TypeFace_navigation_font);
         initialization();
         Dynamic_Layout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -143,6 +153,9 @@ public class A9_Cas_3_Activity extends AppCompatActivity implements View.OnClick
                             }
                             Log.e("Area_Audit_A9", String.valueOf(Area_Audit_A9_has));
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            Staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Could not prepare the upload, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));
@@ -314,9 +327,9 @@ public class A9_Cas_3_Activity extends AppCompatActivity implements View.OnClick
             // refusal starts nothing.
             case 123:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -398,16 +411,19 @@ public class A9_Cas_3_Activity extends AppCompatActivity implements View.OnClick
         thumbnail.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
         // The name is the current time in milliseconds, so each capture gets its own file.
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-        if (img_flag == 1)
-            staticdata.A9_Cas_3_Pic1 = Uri.fromFile(new File(destination.getPath()));
-        else
-            staticdata.A9_Cas_3_Pic2 = Uri.fromFile(new File(destination.getPath()));
         FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
+            if (img_flag == 1)
+                staticdata.A9_Cas_3_Pic1 = Uri.fromFile(new File(destination.getPath()));
+            else
+                staticdata.A9_Cas_3_Pic2 = Uri.fromFile(new File(destination.getPath()));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -481,12 +497,20 @@ public class A9_Cas_3_Activity extends AppCompatActivity implements View.OnClick
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
         Log.d("convert", iStream.toString());
+        try {
+            iStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return inputData;
     }
 
