@@ -75,7 +75,11 @@ public class A9_Cas_4_Activity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A9_Cas_4_pic1 = staticdata.A9_Cas_4_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A9_Cas_4_pic1 = staticdata.A9_Cas_4_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a9__cas_4_);
         // The custom view must be installed before txt_action_bar_title can be found by id.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -90,6 +94,12 @@ public class A9_Cas_4_Activity extends AppCompatActivity implements View.OnClick
         initialization();
         Dynamic_Layout();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -341,9 +351,9 @@ public class A9_Cas_4_Activity extends AppCompatActivity implements View.OnClick
             case 123:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -429,22 +439,28 @@ public class A9_Cas_4_Activity extends AppCompatActivity implements View.OnClick
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
 
-        // The Uri is assigned before the file is written, so it is set even when writing throws.
-        if (img_flag == 1)
-            staticdata.A9_Cas_4_pic1 = Uri.fromFile(new File(destination.getPath()));
-        else staticdata.A9_Cas_4_pic2 = Uri.fromFile(new File(destination.getPath()));
-
-
-        FileOutputStream fo;
+        // The Uri is assigned only after the file is written, so a failed write leaves the slot as it was.
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
             fo.write(bytes.toByteArray());
             fo.close();
+            if (img_flag == 1)
+                staticdata.A9_Cas_4_pic1 = Uri.fromFile(new File(destination.getPath()));
+            else staticdata.A9_Cas_4_pic2 = Uri.fromFile(new File(destination.getPath()));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         if (img_flag == 1)
             iv_A9_cas_4_img_1.setImageBitmap(thumbnail);
@@ -516,10 +532,19 @@ public class A9_Cas_4_Activity extends AppCompatActivity implements View.OnClick
             e.printStackTrace();
         }
 
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
