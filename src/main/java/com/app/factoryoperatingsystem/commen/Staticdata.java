@@ -46,7 +46,8 @@ public class Staticdata {
     public static boolean anim_flag=false;
     /**
      * Every Uri field is null until other code assigns it. Each question form sets its own two
-     * fields to null when it is created, so a picture belongs only to the audit it was taken for.
+     * fields to null when it is opened anew, though not when the system recreates it, so a
+     * picture belongs only to the audit it was taken for.
      */
     public static Uri permit_work_PIC1, permit_work_PIC2, Machine_pic1, Machine_pic2, electronic_pic1, electronic_pic2, confined_Pic1, confined_Pic2, High_Bay_pic1, High_Bay_pic2, Working_pic1, Working_pic2, hot_work_pic1, hot_work_pic2, Ptw_pic1, Ptw_pic2, Emergency_pic1, Emergency_pic2, Lifting_pic1, Lifting_pic2, Storage_handling_pic1, Storage_handling_pic2, Loto_pic1, Loto_pic2, Hazardous_pic1, Hazardous_pic2, Effluent_pic1, Effluent_pic2, Access_Pic1, Access_Pic2, Peronal_change_Pic1, Peronal_change_Pic2, Investigation_pic1, Investigation_pic2, Subtle_change_1, Subtle_change_2, Planned_Ins_Pic1, Planned_Ins_Pic2, Bolero_pic1, Bolero_pic2, Bus_pic1, Bus_pic2, fork_pic1, fork_pic2, contractor_pic1, contractor_pic2;
     public static Uri A1_Contrator_Pic1, A1_Contrator_Pic2;
@@ -2345,14 +2346,16 @@ public class Staticdata {
         // Network types 0 and 1 count as online when either one is CONNECTED or CONNECTING. A link
         // that is still being set up therefore already returns true, before any data can actually
         // pass.
-        if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        NetworkInfo mobileInfo = connec.getNetworkInfo(0);
+        NetworkInfo wifiInfo = connec.getNetworkInfo(1);
+        if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
+                (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTING) ||
+                (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTING) ||
+                (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
             isInternet = true;
         } else if (
-                connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                        connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+                (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.DISCONNECTED) ||
+                        (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.DISCONNECTED)) {
             // The toast appears only when neither type is connected or connecting and at least one
             // reports DISCONNECTED. If both are in some other state, such as SUSPENDED or UNKNOWN,
             // the method returns false without any message.
@@ -2360,6 +2363,15 @@ public class Staticdata {
             Toast.makeText(mactivity, "Please check Internet connection", Toast.LENGTH_LONG).show();
         }
         return isInternet;
+    }
+
+    private static RequestQueue sRequestQueue;
+
+    public static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
     }
 
     /*Post Method Hit Volley*/
@@ -2381,10 +2393,10 @@ public class Staticdata {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
 
-                        // On failure only the shared progress dialog is dismissed. The listener
-                        // receives neither OnGetResponce nor OnErrorResponce, so nothing reaches
-                        // the caller through it when the request ends this way.
+                        // On failure the shared progress dialog is dismissed first, and then the
+                        // listener receives OnErrorResponce with the literal text "Error".
                         Staticdata.isProgressCancle();
+                        responce_listner.OnErrorResponce("Error");
                     }
                 }) {
 
@@ -2413,7 +2425,7 @@ public class Staticdata {
         // POST is sent again, the server can receive the same form twice if it was only slow to
         // answer.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
         requestQueue.add(stringRequest);
     }
 
@@ -2447,7 +2459,7 @@ public class Staticdata {
 
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
         requestQueue.add(getRequest);
     }
 
