@@ -10,7 +10,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.android.volley.toolbox.Volley;
 import com.app.factoryoperatingsystem.commen.Staticdata;
 import com.app.factoryoperatingsystem.utils.ApplicationClass;
 
@@ -85,7 +84,7 @@ public class Image_Upload {
         };
         // No retry: a slow reply must not store the same audit twice.
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(activity).add(request);
+        Staticdata.getRequestQueue(activity).add(request);
     }
 
     private void onReply(String response) {
