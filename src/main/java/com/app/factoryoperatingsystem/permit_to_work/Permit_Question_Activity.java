@@ -111,7 +111,11 @@ public class Permit_Question_Activity extends AppCompatActivity implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.permit_work_PIC1 = Staticdata.permit_work_PIC2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.permit_work_PIC1 = Staticdata.permit_work_PIC2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_permit__question_);
 
         //Title
@@ -128,6 +132,12 @@ public class Permit_Question_Activity extends AppCompatActivity implements View.
         // Assigned after initialization(), so code that reaches the activity through this field
         // finds the views already bound.
         permit_question_activity = this;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -720,7 +730,9 @@ public class Permit_Question_Activity extends AppCompatActivity implements View.
 
                             Log.e("Permit_has ===>", String.valueOf(Permit_has));
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            Staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Could not submit the permit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));
@@ -741,9 +753,9 @@ public class Permit_Question_Activity extends AppCompatActivity implements View.
             // resumes here. A denied or empty result does nothing, and the user has to pick again.
             case 123:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -842,25 +854,30 @@ public class Permit_Question_Activity extends AppCompatActivity implements View.
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
 
-        // The file URI is stored before the file is written. If creating or writing fails, the
-        // exception is only printed, and the URI still points to that path while the preview still
-        // shows the thumbnail.
-        if (img_flag == 1) {
-            Staticdata.permit_work_PIC1 = Uri.fromFile(new File(destination.getPath()));
-
-        } else {
-            Staticdata.permit_work_PIC2 = Uri.fromFile(new File(destination.getPath()));
-        }
-
+        // The file URI is stored only after the file is written. If creating or writing fails, a
+        // message is shown and neither the stored URI nor the preview changes.
         try {
             destination.createNewFile();
             FileOutputStream fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
+            if (img_flag == 1) {
+                Staticdata.permit_work_PIC1 = Uri.fromFile(new File(destination.getPath()));
+
+            } else {
+                Staticdata.permit_work_PIC2 = Uri.fromFile(new File(destination.getPath()));
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ApplicationClass.toast.ShowMsg("Could not save the photo");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ApplicationClass.toast.ShowMsg("Could not save the photo");
+            return;
         }
 
         if (img_flag == 1) {
@@ -935,8 +952,7 @@ public class Permit_Question_Activity extends AppCompatActivity implements View.
     public byte[] bytearray(Uri uri) {
 
         InputStream iStream = null;
-        // Starts as an empty array, which is what gets returned when reading fails with an
-        // IOException.
+        // Starts as an empty array, which is what gets returned when opening or reading fails.
         byte[] inputData = new byte[0];
 
         try {
@@ -946,14 +962,38 @@ public class Permit_Question_Activity extends AppCompatActivity implements View.
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(iStream);
         }
 
         Log.d("convert", iStream.toString());
 
         return inputData;
+    }
+
+    private void closeQuietly(InputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (permit_question_activity == this) {
+            permit_question_activity = null;
+        }
+        super.onDestroy();
     }
 }
