@@ -56,9 +56,9 @@ public class Permit_Question_Details_Activity extends AppCompatActivity {
         reason_data = (Staticdata.Permit_Work_array.get(position).getPermit_answer_reason());
 
         // Each field must split into at least fifteen pieces, or the reads below throw.
-        // String.split drops trailing empty strings, so "a####b####" gives only ["a","b"].
-        String[] answer_ok = answer_data.split("####");
-        String[] reason = reason_data.split("####");
+        // The -1 limit keeps trailing empty strings, so "a####b####" gives ["a","b",""].
+        String[] answer_ok = answer_data.split("####", -1);
+        String[] reason = reason_data.split("####", -1);
 
         // Answer n goes to txt_n at index n-1. For example, answer_ok[14] goes to txt_15.
         txt_1.setText(answer_ok[0]);
