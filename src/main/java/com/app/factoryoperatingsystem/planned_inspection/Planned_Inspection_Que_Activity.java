@@ -86,7 +86,11 @@ public class Planned_Inspection_Que_Activity extends AppCompatActivity implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.Planned_Ins_Pic1 = Staticdata.Planned_Ins_Pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.Planned_Ins_Pic1 = Staticdata.Planned_Ins_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_planned__inspection__que_);
         // The title comes from a custom view instead of the default action bar title.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -223,6 +227,12 @@ public class Planned_Inspection_Que_Activity extends AppCompatActivity implement
 
         Dynamic_Layout();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -517,9 +527,9 @@ public class Planned_Inspection_Que_Activity extends AppCompatActivity implement
             case 123:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -607,20 +617,21 @@ public class Planned_Inspection_Que_Activity extends AppCompatActivity implement
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
 
-        // The slot Uri is set before the file is written. A failed write below does not clear it.
-        if (img_flag == 1) {
-            Staticdata.Planned_Ins_Pic1 = Uri.fromFile(new File(destination.getPath()));
-        } else {
-            Staticdata.Planned_Ins_Pic2 = Uri.fromFile(new File(destination.getPath()));
-        }
-
-
         FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
+            // The slot Uri is set only after the file has been written.
+            if (img_flag == 1) {
+                Staticdata.Planned_Ins_Pic1 = Uri.fromFile(new File(destination.getPath()));
+            } else {
+                Staticdata.Planned_Ins_Pic2 = Uri.fromFile(new File(destination.getPath()));
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -704,10 +715,19 @@ public class Planned_Inspection_Que_Activity extends AppCompatActivity implement
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         Log.d("convert",iStream.toString());
@@ -722,5 +742,13 @@ public class Planned_Inspection_Que_Activity extends AppCompatActivity implement
         // so back from the list does not return here.
         startActivity(new Intent(getApplicationContext(), Planned_inspection_All_Data_Activity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (planned_inspection_que_activity == this) {
+            planned_inspection_que_activity = null;
+        }
+        super.onDestroy();
     }
 }
