@@ -85,10 +85,10 @@ public class Planned_Question_Details_Activity extends AppCompatActivity {
         answer_data = Staticdata.Permit_Work_array.get(position).getPermit_answer_ok();
         reason_data = Staticdata.Permit_Work_array.get(position).getPermit_answer_reason();
         // Answers and remarks are stored as one string each, joined with "####", one segment per
-        // question in the flattened question order. String.split drops trailing empty segments, so
-        // blank final answers give a shorter array than the question count.
-        answer_ok=answer_data.split("####");
-        reason=reason_data.split("####");
+        // question in the flattened question order. A negative split limit keeps trailing empty
+        // segments, so blank final answers still give one element per question.
+        answer_ok=answer_data.split("####", -1);
+        reason=reason_data.split("####", -1);
         if(!Staticdata.Permit_Work_array.get(position).getPermit_description().isEmpty())
             txt_other_input.setText(Staticdata.Permit_Work_array.get(position).getPermit_description());
         if(!Staticdata.Permit_Work_array.get(position).getPlanned_area().isEmpty())
