@@ -151,6 +151,9 @@ public class Area_Audit_All_Data_Activity extends AppCompatActivity implements V
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (Staticdata.Area_Audit_Array.size() == 0) {
+                        ll_record.setVisibility(View.VISIBLE);
+                    }
                 }
                 return null;
             }

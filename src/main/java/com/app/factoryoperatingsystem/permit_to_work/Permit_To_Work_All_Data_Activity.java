@@ -231,6 +231,9 @@ public class Permit_To_Work_All_Data_Activity extends AppCompatActivity implemen
                     // A missing key stops the loop here. No adapter is set, so none of the rows
                     // added so far are shown.
                     e.printStackTrace();
+                    if (Staticdata.Permit_Work_array.size() == 0) {
+                        ll_record.setVisibility(View.VISIBLE);
+                    }
                 }
                 return null;
 

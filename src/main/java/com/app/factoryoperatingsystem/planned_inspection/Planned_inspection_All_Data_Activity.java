@@ -163,6 +163,9 @@ public class Planned_inspection_All_Data_Activity extends AppCompatActivity impl
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (Staticdata.Permit_Work_array.size() == 0) {
+                        ll_record.setVisibility(View.VISIBLE);
+                    }
                 }
                 return null;
             }

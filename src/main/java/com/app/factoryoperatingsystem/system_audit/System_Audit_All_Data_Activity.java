@@ -217,6 +217,9 @@ public class System_Audit_All_Data_Activity extends AppCompatActivity implements
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (Staticdata.System_Audit_Array.size() == 0) {
+                        ll_record.setVisibility(View.VISIBLE);
+                    }
                 }
                 return null;
             }
