@@ -68,10 +68,9 @@ public class Confined_Space_Entry_Detail extends AppCompatActivity {
        // ok answer
         str_ok=Staticdata.System_Audit_Array.get(position).getSystem_answer_ok();
         // Needs at least 21 segments joined by "####"; txt_ans_n shows segment n-1, and any
-        // segment past the 21st is ignored. String.split drops trailing empty segments, so
-        // "a####b####" gives only ["a", "b"]; the reads up to index 20 need the last answers to be
-        // non-empty.
-        String[] ans_ok = str_ok.split("####");
+        // segment past the 21st is ignored. The -1 limit keeps trailing empty segments, so
+        // "a####b####" gives ["a", "b", ""].
+        String[] ans_ok = str_ok.split("####", -1);
         txt_ans_1.setText(ans_ok[0]);
         txt_ans_2.setText(ans_ok[1]);
         txt_ans_3.setText(ans_ok[2]);
@@ -98,8 +97,8 @@ public class Confined_Space_Entry_Detail extends AppCompatActivity {
         str_reason=Staticdata.System_Audit_Array.get(position).getSystem_answer_reason();
 
         // Same format as the answers: at least 21 "####"-separated remarks, txt_remark_n taking
-        // segment n-1, with trailing empty segments dropped the same way.
-        String[] reason = str_reason.split("####");
+        // segment n-1. Trailing empty segments are kept, since ok questions have empty remarks.
+        String[] reason = str_reason.split("####", -1);
         txt_remark_1.setText(reason[0]);
         txt_remark_2.setText(reason[1]);
         txt_remark_3.setText(reason[2]);
