@@ -50,10 +50,9 @@ public class Contractor_Safety_Detail extends AppCompatActivity {
         position = Staticdata.position_detail;
         str_ok = Staticdata.System_Audit_Array.get(position).getSystem_answer_ok();
         // The answers are stored as one string joined by "####", and exactly 20 segments are read.
-        // String.split drops trailing empty strings, so "a####b####" gives 2 parts, not 3. If the
-        // last answer is empty or fewer than 20 are stored, index 19 is out of range and the
-        // screen fails to open.
-        String[] ans_ok = str_ok.split("####");
+        // The -1 limit keeps trailing empty strings, so "a####b####" gives 3 parts. If fewer than
+        // 20 are stored, index 19 is out of range and the screen fails to open.
+        String[] ans_ok = str_ok.split("####", -1);
         txt_ans_1.setText(ans_ok[0]);
         txt_ans_2.setText(ans_ok[1]);
         txt_ans_3.setText(ans_ok[2]);
@@ -77,7 +76,7 @@ public class Contractor_Safety_Detail extends AppCompatActivity {
         str_reason = Staticdata.System_Audit_Array.get(position).getSystem_answer_reason();
         // Same "####" layout as the answers, one remark per question. All 20 segments are required
         // here as well.
-        String[] reason = str_reason.split("####");
+        String[] reason = str_reason.split("####", -1);
         txt_remark_1.setText(reason[0]);
         txt_remark_2.setText(reason[1]);
         txt_remark_3.setText(reason[2]);
@@ -105,7 +104,7 @@ public class Contractor_Safety_Detail extends AppCompatActivity {
         str_location = Staticdata.System_Audit_Array.get(position).getSystem_location();
         // The location string holds two "####"-joined parts: department first, then the contractor
         // audit entry. A string without the separator leaves location[1] out of range.
-        String[] location = str_location.split("####");
+        String[] location = str_location.split("####", -1);
         txt_department.setText(location[0]);
         txt_Contractor_audit.setText(location[1]);
         // The photo row is shown if either image string is non-empty, so each check sets VISIBLE
