@@ -45,9 +45,9 @@ public class Effluent_Handling_Detail extends AppCompatActivity {
         initialization();
         position = Staticdata.position_detail;
         str_ok = Staticdata.System_Audit_Array.get(position).getSystem_answer_ok();
-        // Exactly 11 "####"-joined answers are read. Trailing empty segments are dropped by split,
-        // so an empty last answer leaves index 10 out of range.
-        String[] ans_ok = str_ok.split("####");
+        // Exactly 11 "####"-joined answers are read. Trailing empty segments are kept by split,
+        // so an empty last answer still fills index 10.
+        String[] ans_ok = str_ok.split("####", -1);
         txt_ans_1.setText(ans_ok[0]);
         txt_ans_2.setText(ans_ok[1]);
         txt_ans_3.setText(ans_ok[2]);
@@ -62,7 +62,7 @@ public class Effluent_Handling_Detail extends AppCompatActivity {
 
         str_reason = Staticdata.System_Audit_Array.get(position).getSystem_answer_reason();
         // Remarks follow the same 11-segment layout as the answers.
-        String[] reason = str_reason.split("####");
+        String[] reason = str_reason.split("####", -1);
         txt_remark_1.setText(reason[0]);
         txt_remark_2.setText(reason[1]);
         txt_remark_3.setText(reason[2]);
