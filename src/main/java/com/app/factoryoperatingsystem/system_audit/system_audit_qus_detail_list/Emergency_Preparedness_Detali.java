@@ -76,8 +76,8 @@ public class Emergency_Preparedness_Detali extends AppCompatActivity {
         // answers are stored as one "####"-separated string
         str_ok = Staticdata.System_Audit_Array.get(position).getSystem_answer_ok();
         // split takes a regex, but "####" holds no metacharacters, so it matches literally;
-        // trailing empty pieces are dropped, so "a####b####" gives 2 elements, not 3.
-        String[] ans_ok = str_ok.split("####");
+        // trailing empty pieces are kept, so "a####b####" gives 3 elements.
+        String[] ans_ok = str_ok.split("####", -1);
         // the answer string must yield at least 19 pieces, or the indexing below throws
         // ArrayIndexOutOfBoundsException; pieces past the 19th are ignored. piece n-1 goes to
         // txt_ans_n.
@@ -105,7 +105,7 @@ public class Emergency_Preparedness_Detali extends AppCompatActivity {
         str_reason = Staticdata.System_Audit_Array.get(position).getSystem_answer_reason();
         // reasons use the same "####" format and the same 19-piece minimum; remark n pairs with
         // answer n only by index.
-        String reason[] = str_reason.split("####");
+        String reason[] = str_reason.split("####", -1);
 
         txt_remark_1.setText(reason[0]);
         txt_remark_2.setText(reason[1]);
