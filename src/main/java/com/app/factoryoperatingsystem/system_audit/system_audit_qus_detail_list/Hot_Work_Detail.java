@@ -73,9 +73,9 @@ public class Hot_Work_Detail extends AppCompatActivity
 
         //Answer OK
         str_ok = Staticdata.System_Audit_Array.get( position ).getSystem_answer_ok();
-        // Needs at least nine "####"-separated fields. String.split drops trailing empty fields,
-        // so "Yes####No" gives two elements and ans_ok[2] throws.
-        String[] ans_ok = str_ok.split("####");
+        // Needs at least nine "####"-separated fields. The -1 limit keeps trailing empty fields,
+        // but "Yes####No" gives two elements and ans_ok[2] throws.
+        String[] ans_ok = str_ok.split("####", -1);
         txt_ans_1.setText( ans_ok[0] );
         txt_ans_2.setText( ans_ok[1] );
         txt_ans_3.setText( ans_ok[2] );
@@ -89,7 +89,7 @@ public class Hot_Work_Detail extends AppCompatActivity
         //Answer REMARK
         str_reason = Staticdata.System_Audit_Array.get( position ).getSystem_answer_reason();
         // Same nine-field rule as the answers. Remarks are read by the same index as the answers.
-        String[] reason = str_reason.split("####");
+        String[] reason = str_reason.split("####", -1);
         txt_remark_1.setText( reason[0] );
         txt_remark_2.setText( reason[1] );
         txt_remark_3.setText( reason[2] );
@@ -114,7 +114,7 @@ public class Hot_Work_Detail extends AppCompatActivity
         str_location = Staticdata.System_Audit_Array.get( position ).getSystem_location();
         // Fields in order: area, permit number, contractor name. At least three are needed; any
         // extra are ignored.
-        String[] location = str_location.split("####");
+        String[] location = str_location.split("####", -1);
         txt_area.setText( location[0] );
         txt_permit_no.setText( location[1] );
         txt_Contractor_Name.setText(location[2]);
