@@ -77,11 +77,9 @@ public class Incident_Investigation_Reporting_Detail extends AppCompatActivity
 
         //Answer OK
         str_ok = Staticdata.System_Audit_Array.get( position ).getSystem_answer_ok();
-        // Needs sixteen "####"-separated answers. split drops trailing empty fields, so a record
-        // whose last answers are blank yields a shorter array and the indexing below throws
-        // ArrayIndexOutOfBoundsException. For example, fourteen answers followed by two blanks
-        // give fourteen elements, and ans_ok[14] fails.
-        String[] ans_ok = str_ok.split("####");
+        // Needs sixteen "####"-separated answers. The -1 limit keeps trailing empty fields, so a
+        // record whose last answers are blank still yields sixteen elements.
+        String[] ans_ok = str_ok.split("####", -1);
         txt_ans_1.setText( ans_ok[0] );
         txt_ans_2.setText( ans_ok[1] );
         txt_ans_3.setText( ans_ok[2] );
@@ -103,7 +101,7 @@ public class Incident_Investigation_Reporting_Detail extends AppCompatActivity
         str_reason = Staticdata.System_Audit_Array.get( position ).getSystem_answer_reason();
         // Same sixteen-field rule as the answers, read by the same index, so reason[i] goes with
         // ans_ok[i].
-        String[] reason = str_reason.split("####");
+        String[] reason = str_reason.split("####", -1);
         txt_remark_1.setText( reason[0] );
         txt_remark_2.setText( reason[1] );
         txt_remark_3.setText( reason[2] );
@@ -137,7 +135,7 @@ public class Incident_Investigation_Reporting_Detail extends AppCompatActivity
         str_location = Staticdata.System_Audit_Array.get( position ).getSystem_location();
         // Two fields in order: gate, then incident detail. Fewer than two throws; extra ones are
         // ignored.
-        String[] location = str_location.split("####");
+        String[] location = str_location.split("####", -1);
         txt_gate.setText( location[0] );
         txt_incident_detail.setText( location[1] );
 
