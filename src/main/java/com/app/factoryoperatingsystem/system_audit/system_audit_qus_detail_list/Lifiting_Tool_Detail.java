@@ -52,10 +52,9 @@ public class Lifiting_Tool_Detail extends AppCompatActivity {
 
         str_ok = Staticdata.System_Audit_Array.get(position).getSystem_answer_ok();
         // Answers are stored as one string joined by "####", and part i fills txt_ans_(i+1), so
-        // the stored order must match the layout order. At least 23 parts are needed. String.split
-        // drops trailing empty parts: "Yes####No########" gives 2 parts, not 4, and reading past
-        // the end throws ArrayIndexOutOfBoundsException.
-        String[] ans_ok = str_ok.split("####");
+        // the stored order must match the layout order. At least 23 parts are needed. The -1 limit
+        // keeps trailing empty parts: "Yes####No########" gives 4 parts.
+        String[] ans_ok = str_ok.split("####", -1);
 
         txt_ans_1.setText(ans_ok[0]);
         txt_ans_2.setText(ans_ok[1]);
@@ -84,7 +83,7 @@ public class Lifiting_Tool_Detail extends AppCompatActivity {
         str_reason = Staticdata.System_Audit_Array.get(position).getSystem_answer_reason();
         // Same "####" format and same 23-part requirement as the answers. Remark i+1 pairs with
         // answer i+1.
-        String[] reason = str_reason.split("####");
+        String[] reason = str_reason.split("####", -1);
 
         txt_remark_1.setText(reason[0]);
         txt_remark_2.setText(reason[1]);
