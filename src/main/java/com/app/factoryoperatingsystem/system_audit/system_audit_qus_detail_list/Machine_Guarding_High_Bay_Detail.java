@@ -71,10 +71,10 @@ public class Machine_Guarding_High_Bay_Detail extends AppCompatActivity {
         position = Staticdata.position_detail;
 
         str_ok = Staticdata.System_Audit_Array.get(position).getSystem_answer_ok();
-        // Answers are "####"-joined, one per question in order. split drops trailing empty fields,
-        // so at least 20 parts must remain. For example, "Yes####No########" yields 2 parts, and
+        // Answers are "####"-joined, one per question in order. The -1 limit keeps trailing empty
+        // fields, and at least 20 parts are needed. For example, "Yes####No" yields 2 parts, and
         // ans_ok[2] throws. Parts beyond the 20th are not shown.
-        String[] ans_ok = str_ok.split("####");
+        String[] ans_ok = str_ok.split("####", -1);
         txt_ans_1.setText(ans_ok[0]);
         txt_ans_2.setText(ans_ok[1]);
         txt_ans_3.setText(ans_ok[2]);
@@ -100,7 +100,7 @@ public class Machine_Guarding_High_Bay_Detail extends AppCompatActivity {
         str_reason = Staticdata.System_Audit_Array.get(position).getSystem_answer_reason();
         // Same format as the answers. reason[i] pairs with ans_ok[i], so both strings need the
         // same question order and at least 20 parts.
-        String[] reason = str_reason.split("####");
+        String[] reason = str_reason.split("####", -1);
         txt_remark_1.setText(reason[0]);
         txt_remark_2.setText(reason[1]);
         txt_remark_3.setText(reason[2]);
