@@ -60,10 +60,10 @@ public class Portable_Electrical_Appliances_Detail extends AppCompatActivity {
        //  ANSWER
         str_ok = Staticdata.System_Audit_Array.get(position).getSystem_answer_ok();
         // Answers are stored as one string joined by "####", and field i fills txt_ans_(i+1).
-        // String.split drops trailing empty fields, so "A####B####" gives 2 elements, not 3. The
-        // stored string therefore needs at least 22 fields with a non-empty last one, or a later
-        // index throws ArrayIndexOutOfBoundsException. Fields past the 22nd are ignored.
-        String[] ans_ok = str_ok.split("####");
+        // The -1 limit keeps trailing empty fields, so "A####B####" gives 3 elements. The stored
+        // string needs at least 22 fields, or a later index throws
+        // ArrayIndexOutOfBoundsException. Fields past the 22nd are ignored.
+        String[] ans_ok = str_ok.split("####", -1);
         txt_ans_1.setText(ans_ok[0]);
         txt_ans_2.setText(ans_ok[1]);
         txt_ans_3.setText(ans_ok[2]);
@@ -89,9 +89,10 @@ public class Portable_Electrical_Appliances_Detail extends AppCompatActivity {
 
         //   REMARK
         str_reason = Staticdata.System_Audit_Array.get(position).getSystem_answer_reason();
-        // Remarks are split separately from the answers and follow the same 22-field rule.
+        // Remarks are split separately from the answers and need at least 22 fields. The limit of
+        // -1 keeps trailing empty fields, so blank last remarks still count.
         // reason[i] belongs to the same question as ans_ok[i].
-        String[] reason = str_reason.split("####");
+        String[] reason = str_reason.split("####", -1);
         txt_remark_1.setText(reason[0]);
         txt_remark_2.setText(reason[1]);
         txt_remark_3.setText(reason[2]);
