@@ -59,10 +59,10 @@ public class Ptw_Detail extends AppCompatActivity {
 
        //For OK Answers
         str_ok = Staticdata.System_Audit_Array.get(position).getSystem_answer_ok();
-        // "####"-joined answers, where field i fills txt_ans_(i+1). split drops trailing empty
-        // fields ("A####B####" gives 2 elements), so the string needs at least 18 fields with a
-        // non-empty last one, or a later index throws.
-        String[] ans_ok = str_ok.split("####");
+        // "####"-joined answers, where field i fills txt_ans_(i+1). The -1 limit keeps trailing
+        // empty fields ("A####B####" gives 3 elements); the string needs at least 18 fields, or a
+        // later index throws.
+        String[] ans_ok = str_ok.split("####", -1);
         txt_ans_1.setText(ans_ok[0]);
         txt_ans_2.setText(ans_ok[1]);
         txt_ans_3.setText(ans_ok[2]);
@@ -85,8 +85,9 @@ public class Ptw_Detail extends AppCompatActivity {
 
         // For Reasons
         str_reason = Staticdata.System_Audit_Array.get(position).getSystem_answer_reason();
-        // Remarks follow the same 18-field rule and are indexed in step with the answers.
-        String[] reason = str_reason.split("####");
+        // Remarks need 18 fields and are indexed in step with the answers. The -1 limit keeps
+        // trailing empty fields, so an empty last remark still counts.
+        String[] reason = str_reason.split("####", -1);
         txt_remark_1.setText(reason[0]);
         txt_remark_2.setText(reason[1]);
         txt_remark_3.setText(reason[2]);
@@ -115,9 +116,9 @@ public class Ptw_Detail extends AppCompatActivity {
 
         //Location
         str_location = Staticdata.System_Audit_Array.get(position).getSystem_location();
-        // The location packs three "####"-joined fields. Because trailing empty fields are
-        // dropped, an empty close-permit value shortens the array and location[2] throws.
-        String[] location = str_location.split("####");
+        // The location packs three "####"-joined fields. The -1 limit keeps trailing empty
+        // fields, so an empty close-permit value still yields three elements.
+        String[] location = str_location.split("####", -1);
         txt_area.setText(location[0]);
         // Index 1 is the live permit and index 2 the close permit. This is the reverse of the
         // order the views are declared in, so keep the indexes matched to the stored order, not
