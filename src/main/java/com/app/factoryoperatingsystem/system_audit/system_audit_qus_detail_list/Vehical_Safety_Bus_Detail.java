@@ -48,10 +48,10 @@ public class Vehical_Safety_Bus_Detail extends AppCompatActivity {
         position=Staticdata.position_detail;
 
         str_ok=Staticdata.System_Audit_Array.get(position).getSystem_answer_ok();
-        // At least 10 "####"-separated entries are needed. split drops trailing empty ones, so
-        // blank final answers shorten the array and the indexing below throws. Extra entries are
+        // At least 10 "####"-separated entries are needed. split keeps trailing empty ones, so
+        // blank final answers still fill their slots. Extra entries are
         // ignored.
-        String[] ans_ok = str_ok.split("####");
+        String[] ans_ok = str_ok.split("####", -1);
         txt_ans_1.setText(ans_ok[0]);
         txt_ans_2.setText(ans_ok[1]);
         txt_ans_3.setText(ans_ok[2]);
@@ -66,7 +66,7 @@ public class Vehical_Safety_Bus_Detail extends AppCompatActivity {
         str_reason=Staticdata.System_Audit_Array.get(position).getSystem_answer_reason();
         // Remarks follow the same 10-entry rule as the answers, with reason[n-1] going to
         // txt_remark_n.
-        String[] reason = str_reason.split("####");
+        String[] reason = str_reason.split("####", -1);
         txt_remark_1.setText(reason[0]);
         txt_remark_2.setText(reason[1]);
         txt_remark_3.setText(reason[2]);
