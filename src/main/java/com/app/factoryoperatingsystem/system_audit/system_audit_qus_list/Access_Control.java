@@ -82,7 +82,11 @@ public class Access_Control extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.Access_Pic1 = Staticdata.Access_Pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.Access_Pic1 = Staticdata.Access_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_access__control);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -107,6 +111,12 @@ public class Access_Control extends AppCompatActivity implements View.OnClickLis
         Spinner_Adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_no.setAdapter(Spinner_Adapter);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     /**
@@ -967,9 +977,9 @@ public class Access_Control extends AppCompatActivity implements View.OnClickLis
                 case 123:
                     if (grantResults.length > 0
                             && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        if (userChoosenTask.equals("Take Photo"))
+                        if ("Take Photo".equals(userChoosenTask))
                             cameraIntent();
-                        else if (userChoosenTask.equals("Choose from Library"))
+                        else if ("Choose from Library".equals(userChoosenTask))
                             galleryIntent();
                     }
                     break;
@@ -1076,14 +1086,14 @@ public class Access_Control extends AppCompatActivity implements View.OnClickLis
                     System.currentTimeMillis() + ".jpg");
 
             // img_flag decides which slot gets the file Uri: 1 goes to Access_Pic1 and any other
-            // value to Access_Pic2. The Uri is set before the file is written, so it stays set
-            // even when the write below throws.
+            // value to Access_Pic2. The Uri is set before the file is written and cleared again
+            // when the write below throws.
             if (img_flag==1)
                 Staticdata.Access_Pic1 = Uri.fromFile(new File(destination.getPath()));
             else
                 Staticdata.Access_Pic2 = Uri.fromFile(new File(destination.getPath()));
 
-            FileOutputStream fo;
+            FileOutputStream fo = null;
             try {
                 // createNewFile returns false without error when the name already exists. The
                 // stream below then overwrites that file.
@@ -1093,8 +1103,24 @@ public class Access_Control extends AppCompatActivity implements View.OnClickLis
                 fo.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                if (img_flag==1)
+                    Staticdata.Access_Pic1 = null;
+                else
+                    Staticdata.Access_Pic2 = null;
             } catch (IOException e) {
                 e.printStackTrace();
+                if (img_flag==1)
+                    Staticdata.Access_Pic1 = null;
+                else
+                    Staticdata.Access_Pic2 = null;
+            } finally {
+                if (fo != null) {
+                    try {
+                        fo.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             if (img_flag==1)
                 iv_access_img_1.setImageBitmap(thumbnail);
@@ -1176,10 +1202,18 @@ public class Access_Control extends AppCompatActivity implements View.OnClickLis
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null)
+            return inputData;
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
@@ -1194,4 +1228,11 @@ public class Access_Control extends AppCompatActivity implements View.OnClickLis
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (access_control == this) {
+            access_control = null;
+        }
+        super.onDestroy();
+    }
 }
