@@ -84,7 +84,11 @@ public class Confined_Space_Entry extends AppCompatActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.confined_Pic1 = staticdata.confined_Pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.confined_Pic1 = staticdata.confined_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_confined__space__entry);
         // Replaces the default title with a custom view. txt_action_bar_title can only be found
         // after setCustomView has inflated it.
@@ -103,6 +107,12 @@ public class Confined_Space_Entry extends AppCompatActivity implements View.OnCl
         plant_adapter = new ArrayAdapter<String>(this, R.layout.spinner_text_layout, staticdata.Area_ArrayList);
         plant_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_plant.setAdapter(plant_adapter);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     /**
@@ -916,9 +926,9 @@ public class Confined_Space_Entry extends AppCompatActivity implements View.OnCl
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // These labels must match the strings set in selectImage exactly. Changing a
                     // dialog label means changing both places.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -1010,14 +1020,14 @@ public class Confined_Space_Entry extends AppCompatActivity implements View.OnCl
         // name.
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
-        // The URI is stored before the file is written, and it stays set even if the write below
-        // throws.
+        // The URI is stored before the file is written, and it is cleared again if the write
+        // below throws.
         if (img_flag == 1) {
             staticdata.confined_Pic1 = Uri.fromFile(new File(destination.getPath()));
         } else {
             staticdata.confined_Pic2 = Uri.fromFile(new File(destination.getPath()));
         }
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
@@ -1025,14 +1035,32 @@ public class Confined_Space_Entry extends AppCompatActivity implements View.OnCl
             fo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            clearCurrentSlot();
         } catch (IOException e) {
             e.printStackTrace();
+            clearCurrentSlot();
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // The preview uses the in-memory thumbnail, not the file just written.
         if (img_flag == 1) {
             iv_confined_img_1.setImageBitmap(thumbnail);
         } else {
             iv_confined_img_2.setImageBitmap(thumbnail);
+        }
+    }
+
+    private void clearCurrentSlot() {
+        if (img_flag == 1) {
+            staticdata.confined_Pic1 = null;
+        } else {
+            staticdata.confined_Pic2 = null;
         }
     }
 
@@ -1104,10 +1132,19 @@ public class Confined_Space_Entry extends AppCompatActivity implements View.OnCl
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
@@ -1117,6 +1154,14 @@ public class Confined_Space_Entry extends AppCompatActivity implements View.OnCl
      * Back always opens System_Audit_Home_Activity and finishes this screen, whatever was before
      * it in the back stack. Any unsent answers on the form are discarded.
      */
+    @Override
+    protected void onDestroy() {
+        if (confined_space_entry == this) {
+            confined_space_entry = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         Intent i = new Intent(getApplicationContext(), System_Audit_Home_Activity.class);
