@@ -82,7 +82,11 @@ public class Contractor_Safety extends AppCompatActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.contractor_pic1 = Staticdata.contractor_pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.contractor_pic1 = Staticdata.contractor_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_contractor__safety);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);
@@ -94,6 +98,12 @@ public class Contractor_Safety extends AppCompatActivity implements View.OnClick
         // This is assigned only after initialization has run, so code reading the static field
         // gets an instance whose views are already bound.
         contractor_safety = this;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     /**
@@ -835,9 +845,9 @@ public class Contractor_Safety extends AppCompatActivity implements View.OnClick
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // These labels must match the dialog items in selectImage character for
                     // character, because the choice is matched by its text.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -940,7 +950,7 @@ public class Contractor_Safety extends AppCompatActivity implements View.OnClick
         // milliseconds, for example 1700000000000.jpg.
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
-        // The Uri is assigned before the file is written, so it is set even when the write below
+        // The Uri is assigned before the file is written, and cleared again when the write below
         // throws.
         if (img_flag == 1) {
             Staticdata.contractor_pic1 = Uri.fromFile(new File(destination.getPath()));
@@ -948,17 +958,26 @@ public class Contractor_Safety extends AppCompatActivity implements View.OnClick
             Staticdata.contractor_pic2 = Uri.fromFile(new File(destination.getPath()));
         }
 
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             // The file is created first and then overwritten with the JPEG bytes.
             destination.createNewFile();
             fo = new FileOutputStream(destination);
             fo.write(bytes.toByteArray());
-            fo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.contractor_pic1 = null; else Staticdata.contractor_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.contractor_pic1 = null; else Staticdata.contractor_pic2 = null;
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                                    }
+            }
         }
         // The preview shows the in-memory thumbnail, not the file that was just written.
         if (img_flag == 1) {
@@ -1044,12 +1063,21 @@ public class Contractor_Safety extends AppCompatActivity implements View.OnClick
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return new byte[0];
+        }
         // The empty array is the value returned when getBytes fails.
         byte[] inputData = new byte[0];
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
@@ -1062,5 +1090,13 @@ public class Contractor_Safety extends AppCompatActivity implements View.OnClick
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(),System_Audit_Home_Activity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (contractor_safety == this) {
+            contractor_safety = null;
+        }
+        super.onDestroy();
     }
 }
