@@ -84,7 +84,11 @@ public class Effluent_Handling  extends AppCompatActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.Effluent_pic1 = Staticdata.Effluent_pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.Effluent_pic1 = Staticdata.Effluent_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_effluent__handling);
 
         //Actionbar Set Title
@@ -105,6 +109,12 @@ public class Effluent_Handling  extends AppCompatActivity implements View.OnClic
         plant_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_plant.setAdapter(plant_adapter);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     //Initialization
@@ -715,9 +725,9 @@ public class Effluent_Handling  extends AppCompatActivity implements View.OnClic
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // userChoosenTask is set in selectImage before this callback can arrive. It
                     // replays the action that was waiting for the permission.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -823,12 +833,17 @@ public class Effluent_Handling  extends AppCompatActivity implements View.OnClic
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Effluent_pic1 = null; else Staticdata.Effluent_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Effluent_pic1 = null; else Staticdata.Effluent_pic2 = null;
         }
 
         // The preview shows the in-memory thumbnail, not the file that was just written.
@@ -915,10 +930,19 @@ public class Effluent_Handling  extends AppCompatActivity implements View.OnClic
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
 
@@ -930,5 +954,13 @@ public class Effluent_Handling  extends AppCompatActivity implements View.OnClic
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), System_Audit_Home_Activity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (effluent_handling == this) {
+            effluent_handling = null;
+        }
+        super.onDestroy();
     }
 }
