@@ -80,7 +80,11 @@ public class Emergency_Preparedness extends AppCompatActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.Emergency_pic1 = Staticdata.Emergency_pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.Emergency_pic1 = Staticdata.Emergency_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_emergency__preparedness);
         // The custom action bar view must be set before txt_action_bar_title is looked up, because
         // that view lives in action_bar_text. findViewById finds it only after setCustomView.
@@ -93,6 +97,12 @@ public class Emergency_Preparedness extends AppCompatActivity implements View.On
         // initialization looks up views from activity_emergency__preparedness, so it has to run
         // after setContentView.
         initialization();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -842,9 +852,9 @@ public class Emergency_Preparedness extends AppCompatActivity implements View.On
                 // selectImage. A denial or an empty grantResults does nothing, and the user has to
                 // tap the image again.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 break;
         }
@@ -940,16 +950,25 @@ public class Emergency_Preparedness extends AppCompatActivity implements View.On
             Staticdata.Emergency_pic2 = Uri.fromFile(new File(destination.getPath()));
         }
 
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
             fo.write(bytes.toByteArray());
-            fo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Emergency_pic1 = null; else Staticdata.Emergency_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Emergency_pic1 = null; else Staticdata.Emergency_pic2 = null;
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                                    }
+            }
         }
 
         // The preview uses the in-memory thumbnail, so it appears whether or not the file write
@@ -1032,10 +1051,19 @@ public class Emergency_Preparedness extends AppCompatActivity implements View.On
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
@@ -1049,5 +1077,13 @@ public class Emergency_Preparedness extends AppCompatActivity implements View.On
         Intent intent = new Intent(getApplicationContext(), System_Audit_Home_Activity.class);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (emergency_preparedness == this) {
+            emergency_preparedness = null;
+        }
+        super.onDestroy();
     }
 }
