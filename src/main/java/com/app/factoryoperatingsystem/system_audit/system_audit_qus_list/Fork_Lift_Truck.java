@@ -57,8 +57,8 @@ public class Fork_Lift_Truck extends AppCompatActivity implements View.OnClickLi
     TextView txt_action_bar_title;
     EditText edt_reason_1, edt_reason_2, edt_reason_3, edt_reason_4, edt_reason_5, edt_reason_6, edt_reason_7, edt_reason_8, edt_reason_9, edt_reason_10, edt_reason_11, edt_area_audited, edt_other_input;
     /**
-     * Static handle to the live instance, assigned at the end of onCreate. It stays pointing at
-     * this activity after finish() until another instance overwrites it.
+     * Static handle to the live instance, assigned at the end of onCreate. It is cleared in
+     * onDestroy if it still points at this activity.
      */
     public static Fork_Lift_Truck fork_lift_truck;
     /**
@@ -72,7 +72,11 @@ public class Fork_Lift_Truck extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.fork_pic1 = Staticdata.fork_pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.fork_pic1 = Staticdata.fork_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_fork__lift__truck);
         // DISPLAY_SHOW_CUSTOM alone turns off the default title. The screen name therefore comes
         // only from the custom view's TextView set below.
@@ -86,6 +90,12 @@ public class Fork_Lift_Truck extends AppCompatActivity implements View.OnClickLi
         // Set after initialization(), so code reaching the activity through this field finds the
         // views already bound.
         fork_lift_truck = this;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -535,9 +545,9 @@ public class Fork_Lift_Truck extends AppCompatActivity implements View.OnClickLi
                 // pick again.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // These labels must match the strings assigned in selectImage() exactly.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -636,24 +646,27 @@ public class Fork_Lift_Truck extends AppCompatActivity implements View.OnClickLi
         thumbnail.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
 
         // The file name is the current time in milliseconds plus ".jpg", at the root of external
-        // storage. The Uri is recorded before the file is created and written.
+        // storage. The Uri is recorded only after the file is created and written.
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-        // Same slot rule as onActivityResult: 1 means picture 1, and anything else means picture
-        // 2.
-        if (img_flag == 1) {
-            Staticdata.fork_pic1 = Uri.fromFile(new File(destination.getPath()));
-
-        } else {
-            Staticdata.fork_pic2 = Uri.fromFile(new File(destination.getPath()));
-        }
         FileOutputStream fo;
         try {
             // Creates the file and writes the whole JPEG buffer in one call. An exception is
             // printed and the method carries on to set the preview.
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
+            // Same slot rule as onActivityResult: 1 means picture 1, and anything else means
+            // picture 2.
+            if (img_flag == 1) {
+                Staticdata.fork_pic1 = Uri.fromFile(new File(destination.getPath()));
+
+            } else {
+                Staticdata.fork_pic2 = Uri.fromFile(new File(destination.getPath()));
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -742,12 +755,20 @@ public class Fork_Lift_Truck extends AppCompatActivity implements View.OnClickLi
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
         Log.d("convert", iStream.toString());
+        try {
+            iStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return inputData;
     }
 
@@ -759,5 +780,13 @@ public class Fork_Lift_Truck extends AppCompatActivity implements View.OnClickLi
         final Intent inc_up_movement = new Intent(getApplicationContext(), System_Audit_Home_Activity.class);
         startActivity(inc_up_movement);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fork_lift_truck == this) {
+            fork_lift_truck = null;
+        }
+        super.onDestroy();
     }
 }
