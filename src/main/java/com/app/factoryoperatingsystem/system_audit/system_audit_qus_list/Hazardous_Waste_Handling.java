@@ -81,7 +81,11 @@ public class Hazardous_Waste_Handling extends AppCompatActivity implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.Hazardous_pic1 = Staticdata.Hazardous_pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.Hazardous_pic1 = Staticdata.Hazardous_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_hazardous__waste__handling);
         //---------------- Action Bar Title ---------------------//
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -100,6 +104,12 @@ public class Hazardous_Waste_Handling extends AppCompatActivity implements View.
         plant_adapter = new ArrayAdapter<String>(this, R.layout.spinner_text_layout,staticdata.Area_ArrayList);
         plant_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_plant.setAdapter(plant_adapter);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
 
@@ -560,9 +570,9 @@ public class Hazardous_Waste_Handling extends AppCompatActivity implements View.
                     // Once permission is granted, this repeats the choice the user made in the
                     // dialog. userChoosenTask is set in selectImage before the permission result
                     // can arrive.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -658,8 +668,7 @@ public class Hazardous_Waste_Handling extends AppCompatActivity implements View.
                 System.currentTimeMillis() + ".jpg");
         if (img_flag == 1) {
             // The Uri is stored before the file is written. If createNewFile or the write throws,
-            // the stored Uri still names this path, and later reads of it go through bytearray at
-            // submit.
+            // the stored Uri is cleared again.
             Staticdata.Hazardous_pic1 = Uri.fromFile(new File(destination.getPath()));
         } else {
             Staticdata.Hazardous_pic2 = Uri.fromFile(new File(destination.getPath()));
@@ -668,12 +677,17 @@ public class Hazardous_Waste_Handling extends AppCompatActivity implements View.
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Hazardous_pic1 = null; else Staticdata.Hazardous_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Hazardous_pic1 = null; else Staticdata.Hazardous_pic2 = null;
         }
         // Preview the captured thumbnail in the slot chosen by img_flag, even if saving it to a
         // file failed.
@@ -751,11 +765,20 @@ public class Hazardous_Waste_Handling extends AppCompatActivity implements View.
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
 
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
@@ -777,4 +800,11 @@ public class Hazardous_Waste_Handling extends AppCompatActivity implements View.
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (hazardous_waste_handling == this) {
+            hazardous_waste_handling = null;
+        }
+        super.onDestroy();
+    }
 }
