@@ -100,7 +100,11 @@ public class Hot_Work extends AppCompatActivity implements View.OnClickListener 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.hot_work_pic1 = Staticdata.hot_work_pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.hot_work_pic1 = Staticdata.hot_work_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_hot__work);
 
         /*action bar settings*/
@@ -121,6 +125,12 @@ public class Hot_Work extends AppCompatActivity implements View.OnClickListener 
         // first field of system_location.
         plant_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_plant.setAdapter(plant_adapter);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -538,9 +548,9 @@ public class Hot_Work extends AppCompatActivity implements View.OnClickListener 
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Resumes the action picked in the dialog once permission is granted. These
                     // strings must match the labels in selectImage exactly.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -624,8 +634,8 @@ public class Hot_Work extends AppCompatActivity implements View.OnClickListener 
         thumbnail.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
-        // The slot's Uri is stored before the file is written, so it points at this path even when
-        // the write below fails.
+        // The slot's Uri is stored before the file is written and is cleared again when the write
+        // below fails.
         if(img_flag==1){
             Staticdata.hot_work_pic1=Uri.fromFile(new File(destination.getPath()));
         }else{
@@ -635,12 +645,25 @@ public class Hot_Work extends AppCompatActivity implements View.OnClickListener 
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if(img_flag==1){
+                Staticdata.hot_work_pic1=null;
+            }else{
+                Staticdata.hot_work_pic2=null;
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            if(img_flag==1){
+                Staticdata.hot_work_pic1=null;
+            }else{
+                Staticdata.hot_work_pic2=null;
+            }
         }
         if(img_flag==1){
             iv_hot_work_img_1.setImageBitmap(thumbnail);
@@ -701,22 +724,37 @@ public class Hot_Work extends AppCompatActivity implements View.OnClickListener 
 
     public byte[] bytearray(Uri uri) {
         InputStream iStream = null;
-        // Starts as an empty array, which is what is returned if reading the stream throws
-        // IOException.
+        // Starts as an empty array, which is what is returned if opening or reading the stream
+        // fails.
         byte[] inputData = new byte[0];
         try {
             iStream = getContentResolver().openInputStream(uri);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return inputData;
         }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
     }
+    @Override
+    protected void onDestroy() {
+        if (hot_work == this) {
+            hot_work = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         // Back always returns to the system audit home screen and closes this form instead of
