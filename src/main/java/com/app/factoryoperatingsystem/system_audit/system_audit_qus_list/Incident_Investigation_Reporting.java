@@ -76,14 +76,18 @@ public class Incident_Investigation_Reporting extends AppCompatActivity implemen
     int img_flag;
     /**
      * Assigned in onCreate, so it refers to the most recently created instance of this screen. It
-     * still holds that instance after the screen finishes.
+     * is cleared in onDestroy if it still points at that instance.
      */
     public static Incident_Investigation_Reporting incident_investigation_reporting;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.Investigation_pic1 = staticdata.Investigation_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.Investigation_pic1 = staticdata.Investigation_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_incident__investigation__reporting);
         // The custom view replaces the default title. The title TextView can only be found after
         // setCustomView has inflated it.
@@ -102,6 +106,12 @@ public class Incident_Investigation_Reporting extends AppCompatActivity implemen
         plant_adapter = new ArrayAdapter<String>(this,R.layout.spinner_text_layout,staticdata.Area_ArrayList);
         plant_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_plant.setAdapter(plant_adapter);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -761,7 +771,9 @@ public class Incident_Investigation_Reporting extends AppCompatActivity implemen
                             // Logs the map after the upload has been started.
                             Log.e("Incident_Investig_has", String.valueOf(Incident_Investigation_has));
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            Staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));
@@ -785,9 +797,9 @@ public class Incident_Investigation_Reporting extends AppCompatActivity implemen
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Replays the choice saved in selectImage. The strings must match the dialog
                     // labels exactly.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -874,25 +886,30 @@ public class Incident_Investigation_Reporting extends AppCompatActivity implemen
         thumbnail.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
-        if (img_flag==1) {
-            // The file URI is stored before the file is written. bytearray reads this path later
-            // at submit time, not now.
-            staticdata.Investigation_pic1 = Uri.fromFile(new File(destination.getPath()));
-        }
-        else {
-            staticdata.Investigation_pic2 = Uri.fromFile(new File(destination.getPath()));
-        }
+        Uri savedUri = null;
         FileOutputStream fo;
         try {
-            // Write failures are only printed. The stored URI and the preview stay as set.
+            // Write failures are only printed. The slot is then cleared and the preview stays as set.
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
+            savedUri = Uri.fromFile(new File(destination.getPath()));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (img_flag==1) {
+            // The file URI is stored after the file is written. bytearray reads this path later
+            // at submit time, not now.
+            staticdata.Investigation_pic1 = savedUri;
+        }
+        else {
+            staticdata.Investigation_pic2 = savedUri;
         }
         if (img_flag==1) {
             iv_investigation_img_1.setImageBitmap(thumbnail);
@@ -968,12 +985,20 @@ public class Incident_Investigation_Reporting extends AppCompatActivity implemen
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        try {
-            inputData = getBytes(iStream);
-        } catch (IOException e) {
-            e.printStackTrace();
+        if (iStream != null) {
+            try {
+                inputData = getBytes(iStream);
+            } catch (IOException e) {
+                e.printStackTrace();
+            } finally {
+                try {
+                    iStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            Log.d("convert", iStream.toString());
         }
-        Log.d("convert", iStream.toString());
         return inputData;
     }
 
@@ -986,5 +1011,13 @@ public class Incident_Investigation_Reporting extends AppCompatActivity implemen
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), System_Audit_Home_Activity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (incident_investigation_reporting == this) {
+            incident_investigation_reporting = null;
+        }
+        super.onDestroy();
     }
 }
