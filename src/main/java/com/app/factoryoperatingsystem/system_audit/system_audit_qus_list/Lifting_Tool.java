@@ -49,8 +49,8 @@ import java.util.LinkedHashMap;
  */
 public class Lifting_Tool extends AppCompatActivity implements View.OnClickListener {
     /**
-     * Holds the most recently created instance. Each onCreate overwrites it, and nothing in this
-     * class clears it, so it can outlive the activity after finish().
+     * Holds the most recently created instance. Each onCreate overwrites it, and onDestroy clears
+     * it when it still points at the instance being destroyed.
      */
     public static Lifting_Tool lifting_tool_tackles;
     Spinner spinner_plant;
@@ -106,7 +106,11 @@ public class Lifting_Tool extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.Lifting_pic1 = staticdata.Lifting_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.Lifting_pic1 = staticdata.Lifting_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         // The custom action bar view must be set before txt_action_bar_title is looked up, since
         // that TextView lives in R.layout.action_bar_text and not in the activity layout.
         setContentView(R.layout.activity_lifting__tool);
@@ -127,6 +131,12 @@ public class Lifting_Tool extends AppCompatActivity implements View.OnClickListe
         plant_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_plant.setAdapter(plant_adapter);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     /**
@@ -504,8 +514,8 @@ public class Lifting_Tool extends AppCompatActivity implements View.OnClickListe
                     boolean isEdit_Text = staticdata.Edit_Text_Validation(mLinearMain);
                     boolean isRadioChecked = staticdata.validateAllRadioGroups(mLinearMain);
                     if (isRadioChecked && isEdit_Text) {
-                        // If anything in this block throws, the catch below drops the exception
-                        // and shows nothing. In that case the submit simply ends.
+                        // If anything in this block throws, the catch below logs the exception
+                        // and shows a message. In that case the submit simply ends.
                         try {
 
                             // These fields are written on every submit, replacing the previous
@@ -880,6 +890,9 @@ public class Lifting_Tool extends AppCompatActivity implements View.OnClickListe
                             Log.e("Lifting_Tool_has", String.valueOf(Lifting_Tool_has));
 
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            Staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));
@@ -905,9 +918,9 @@ public class Lifting_Tool extends AppCompatActivity implements View.OnClickListe
                     // userChoosenTask is set in the dialog before the permission check, so it
                     // names the pending action here. It stays null only if this callback arrives
                     // without the dialog having been used.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -1005,13 +1018,13 @@ public class Lifting_Tool extends AppCompatActivity implements View.OnClickListe
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
         if (img_flag == 1) {
-            // The Uri is recorded before the file is written, so it is set even when the write
+            // The Uri is recorded before the file is written, and cleared again when the write
             // below throws.
             staticdata.Lifting_pic1 = Uri.fromFile(new File(destination.getPath()));
         } else {
             staticdata.Lifting_pic2 = Uri.fromFile(new File(destination.getPath()));
         }
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             // createNewFile returns false without error when the file already exists. The stream
             // then overwrites it.
@@ -1021,8 +1034,18 @@ public class Lifting_Tool extends AppCompatActivity implements View.OnClickListe
             fo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.Lifting_pic1 = null; else staticdata.Lifting_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.Lifting_pic1 = null; else staticdata.Lifting_pic2 = null;
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                                    }
+            }
         }
         // The preview shows the in-memory bitmap, so it appears even when saving the file failed.
         if (img_flag == 1) {
@@ -1104,10 +1127,19 @@ public class Lifting_Tool extends AppCompatActivity implements View.OnClickListe
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
@@ -1122,5 +1154,13 @@ public class Lifting_Tool extends AppCompatActivity implements View.OnClickListe
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), System_Audit_Home_Activity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (lifting_tool_tackles == this) {
+            lifting_tool_tackles = null;
+        }
+        super.onDestroy();
     }
 }
