@@ -77,7 +77,11 @@ public class Loto_Activity extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        Staticdata.Loto_pic1 = Staticdata.Loto_pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.Loto_pic1 = Staticdata.Loto_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_loto_);
 
         // The custom view is set first; the title TextView lives inside it, so findViewById for it
@@ -93,6 +97,12 @@ public class Loto_Activity extends AppCompatActivity implements View.OnClickList
         loto_activity = this;
 
         initialazation();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialazation()
@@ -589,9 +599,9 @@ public class Loto_Activity extends AppCompatActivity implements View.OnClickList
                 {
                     // This resumes the choice made in the dialog. It depends on userChoosenTask
                     // holding exactly one of the item labels from selectImage.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -689,8 +699,8 @@ public class Loto_Activity extends AppCompatActivity implements View.OnClickList
         thumbnail.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
 
         // The file is named by the current time in milliseconds under the external storage root,
-        // for example 1700000000000.jpg. The slot URI is set before the write below, so it is
-        // assigned even when the write throws.
+        // for example 1700000000000.jpg. The slot URI is set before the write below, and is
+        // cleared again when the write throws.
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
         if (img_flag == 1)
             Staticdata.Loto_pic1 = android.net.Uri.fromFile(new File(destination.getPath()));
@@ -704,14 +714,21 @@ public class Loto_Activity extends AppCompatActivity implements View.OnClickList
             // FileOutputStream then writes the file from the start either way.
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try
+            {
+                fo.write(bytes.toByteArray());
+            } finally
+            {
+                fo.close();
+            }
         } catch (FileNotFoundException e)
         {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Loto_pic1 = null; else Staticdata.Loto_pic2 = null;
         } catch (IOException e)
         {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Loto_pic1 = null; else Staticdata.Loto_pic2 = null;
         }
 
         if (img_flag == 1)
@@ -796,12 +813,23 @@ public class Loto_Activity extends AppCompatActivity implements View.OnClickList
         {
             e.printStackTrace();
         }
+        if (iStream == null)
+            return inputData;
         try
         {
             inputData = getBytes(iStream);
         } catch (IOException e)
         {
             e.printStackTrace();
+        } finally
+        {
+            try
+            {
+                iStream.close();
+            } catch (IOException e)
+            {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
