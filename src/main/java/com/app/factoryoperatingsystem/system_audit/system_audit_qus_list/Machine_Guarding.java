@@ -74,7 +74,11 @@ public class Machine_Guarding extends AppCompatActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.Machine_pic1 = Staticdata.Machine_pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.Machine_pic1 = Staticdata.Machine_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_machine__guarding);
 
         // action bar
@@ -101,6 +105,12 @@ public class Machine_Guarding extends AppCompatActivity implements View.OnClickL
         plant_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_plant.setAdapter(plant_adapter);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
 
@@ -1195,9 +1205,9 @@ public class Machine_Guarding extends AppCompatActivity implements View.OnClickL
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // These strings must match the dialog labels in selectImage exactly, because
                     // the stored choice is compared by text.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -1302,19 +1312,22 @@ public class Machine_Guarding extends AppCompatActivity implements View.OnClickL
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
 
-        // The Uri is built from the destination path, so the upload later reads the saved JPEG
-        // rather than the in-memory bitmap.
-        if(img_flag==1)
-            Staticdata.Machine_pic1 = Uri.fromFile(new File(destination.getPath()));
-        else
-            Staticdata.Machine_pic2 = Uri.fromFile(new File(destination.getPath()));
-
         FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
+
+            // The Uri is built from the destination path, so the upload later reads the saved JPEG
+            // rather than the in-memory bitmap.
+            if(img_flag==1)
+                Staticdata.Machine_pic1 = Uri.fromFile(new File(destination.getPath()));
+            else
+                Staticdata.Machine_pic2 = Uri.fromFile(new File(destination.getPath()));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -1400,7 +1413,7 @@ public class Machine_Guarding extends AppCompatActivity implements View.OnClickL
 
     /**
      * Returns all bytes behind the Uri. inputData starts as an empty array, so an IOException
-     * during reading yields a zero-length array rather than null.
+     * during reading, or a Uri that cannot be opened, yields a zero-length array rather than null.
      */
     public byte[] bytearray(Uri uri) {
 
@@ -1412,14 +1425,23 @@ public class Machine_Guarding extends AppCompatActivity implements View.OnClickL
             e.printStackTrace();
         }
 
+        if (iStream == null)
+            return inputData;
+
         try {
             inputData = getBytes(iStream);
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
-        // The stream is only logged here and is not closed.
+        // The stream is only logged here.
         Log.d("convert", iStream.toString());
         return inputData;
 
