@@ -83,7 +83,11 @@ public class Machine_Guarding_High_Bay extends AppCompatActivity implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.High_Bay_pic1 = staticdata.High_Bay_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.High_Bay_pic1 = staticdata.High_Bay_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_machine__guarding__high__bay);
         /*setting layout action bar*/
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -98,6 +102,12 @@ public class Machine_Guarding_High_Bay extends AppCompatActivity implements View
         machine_guarding_high_bay = this;
         /*All widgets initialization*/
         initialization();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
     /*All widgets initialization*/
     private void initialization() {
@@ -818,9 +828,9 @@ public class Machine_Guarding_High_Bay extends AppCompatActivity implements View
                     // userChoosenTask was stored in selectImage before the permission check, so
                     // after a grant the same action the user picked is started. These strings must
                     // match the dialog item labels exactly, or nothing starts.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
     }
@@ -927,12 +937,17 @@ public class Machine_Guarding_High_Bay extends AppCompatActivity implements View
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if(img_flag==1) { staticdata.High_Bay_pic1 = null; } else { staticdata.High_Bay_pic2 = null; }
         } catch (IOException e) {
             e.printStackTrace();
+            if(img_flag==1) { staticdata.High_Bay_pic1 = null; } else { staticdata.High_Bay_pic2 = null; }
         }
 
         // The preview shows the in-memory thumbnail, not the file just written, so it appears even
@@ -1013,10 +1028,19 @@ public class Machine_Guarding_High_Bay extends AppCompatActivity implements View
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         Log.d("convert", iStream.toString());
@@ -1033,5 +1057,13 @@ public class Machine_Guarding_High_Bay extends AppCompatActivity implements View
         // whatever screen was open before it.
         startActivity(new Intent(getApplicationContext(), System_Audit_Home_Activity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (machine_guarding_high_bay == this) {
+            machine_guarding_high_bay = null;
+        }
+        super.onDestroy();
     }
 }
