@@ -76,7 +76,11 @@ public class Management_Technology_Subtle_Change extends AppCompatActivity imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.Subtle_change_1 = Staticdata.Subtle_change_2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.Subtle_change_1 = Staticdata.Subtle_change_2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_management__technology__subtle__change);
         // DISPLAY_SHOW_CUSTOM hides the default title and shows the custom view. The title
         // TextView exists only after setCustomView, so it is looked up after that call.
@@ -98,6 +102,12 @@ public class Management_Technology_Subtle_Change extends AppCompatActivity imple
         plant_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_plant.setAdapter(plant_adapter);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     /**
@@ -888,9 +898,9 @@ public class Management_Technology_Subtle_Change extends AppCompatActivity imple
                     // This replays the choice made in the dialog before the permission prompt. The
                     // compared strings must stay identical to the dialog items in selectImage, or
                     // a grant launches nothing.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -992,22 +1002,31 @@ public class Management_Technology_Subtle_Change extends AppCompatActivity imple
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
         // The file URI is recorded before the bytes are written. If the write below fails, the
-        // slot still points at a file that may be empty or missing.
+        // slot is cleared again.
         if (img_flag == 1) {
             Staticdata.Subtle_change_1 = Uri.fromFile(new File(destination.getPath()));
         } else {
             Staticdata.Subtle_change_2 = Uri.fromFile(new File(destination.getPath()));
         }
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
             fo.write(bytes.toByteArray());
-            fo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Subtle_change_1 = null; else Staticdata.Subtle_change_2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Subtle_change_1 = null; else Staticdata.Subtle_change_2 = null;
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                                    }
+            }
         }
 
         // The preview is set after the save attempt, so it shows the thumbnail even when writing
@@ -1100,11 +1119,20 @@ public class Management_Technology_Subtle_Change extends AppCompatActivity imple
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
 
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
@@ -1116,5 +1144,13 @@ public class Management_Technology_Subtle_Change extends AppCompatActivity imple
         // this form in the back stack.
         startActivity(new Intent(getApplicationContext(), System_Audit_Home_Activity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (management_technology_subtle_change == this) {
+            management_technology_subtle_change = null;
+        }
+        super.onDestroy();
     }
 }
