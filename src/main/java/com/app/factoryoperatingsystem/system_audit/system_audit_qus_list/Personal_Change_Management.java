@@ -71,7 +71,11 @@ public class Personal_Change_Management extends AppCompatActivity implements Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.Peronal_change_Pic1 = Staticdata.Peronal_change_Pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.Peronal_change_Pic1 = Staticdata.Peronal_change_Pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_personal__change__management);
 
         /*--Custom Action Bar--*/
@@ -93,6 +97,12 @@ public class Personal_Change_Management extends AppCompatActivity implements Vie
         plant_adapter = new ArrayAdapter<String>(this, R.layout.spinner_text_layout, Area_ArrayList);
         plant_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_plant.setAdapter(plant_adapter);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -497,6 +507,9 @@ public class Personal_Change_Management extends AppCompatActivity implements Vie
                         }
                         Log.e("Personal_Change_has", String.valueOf(Personal_Change_has));
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        Staticdata.isProgressCancle();
+                        ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                     }
                 } else {
                     ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));
@@ -516,9 +529,9 @@ public class Personal_Change_Management extends AppCompatActivity implements Vie
                     // These literals must match the dialog items exactly. Renaming an item without
                     // changing these strings stops the action from resuming after the permission
                     // is granted.
-                    if (userChoosenTask.equals("Take Photo")) {
+                    if ("Take Photo".equals(userChoosenTask)) {
                         cameraIntent();
-                    } else if (userChoosenTask.equals("Choose from Library")) {
+                    } else if ("Choose from Library".equals(userChoosenTask)) {
                         galleryIntent();
                     }
                 }
@@ -609,17 +622,30 @@ public class Personal_Change_Management extends AppCompatActivity implements Vie
         try {
             destination.createNewFile();
             FileOutputStream fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            clearCurrentPictureSlot();
         } catch (IOException e) {
             e.printStackTrace();
+            clearCurrentPictureSlot();
         }
         if (img_flag == 1) {
             iv_personal_change_img_1.setImageBitmap(thumbnail);
         } else {
             iv_personal_change_img_2.setImageBitmap(thumbnail);
+        }
+    }
+
+    private void clearCurrentPictureSlot() {
+        if (img_flag == 1) {
+            Staticdata.Peronal_change_Pic1 = null;
+        } else {
+            Staticdata.Peronal_change_Pic2 = null;
         }
     }
 
@@ -682,14 +708,31 @@ public class Personal_Change_Management extends AppCompatActivity implements Vie
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", (iStream.toString()));
 
         return inputData;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (personal_change_management == this) {
+            personal_change_management = null;
+        }
     }
 
     @Override
