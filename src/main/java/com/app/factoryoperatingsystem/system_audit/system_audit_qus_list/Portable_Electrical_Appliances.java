@@ -81,7 +81,11 @@ public class Portable_Electrical_Appliances extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.electronic_pic1 = Staticdata.electronic_pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.electronic_pic1 = Staticdata.electronic_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_portable__electrical__appliances);
         // Replaces the default title with the custom action_bar_text layout. The title view it
         // contains is looked up next.
@@ -93,6 +97,12 @@ public class Portable_Electrical_Appliances extends AppCompatActivity implements
         txt_action_bar_title.setTypeface(ApplicationClass.TypeFace_navigation_font);
         portable_electrical_appliances = this;
         initialization();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     /**
@@ -873,9 +883,9 @@ public class Portable_Electrical_Appliances extends AppCompatActivity implements
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // These strings must match the dialog item texts in selectImage exactly,
                     // because both places compare by equals.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -971,12 +981,17 @@ public class Portable_Electrical_Appliances extends AppCompatActivity implements
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            clearCapturedSlot();
         } catch (IOException e) {
             e.printStackTrace();
+            clearCapturedSlot();
         }
         // The preview always shows the in-memory thumbnail, whether or not the file write
         // succeeded.
@@ -984,6 +999,13 @@ public class Portable_Electrical_Appliances extends AppCompatActivity implements
             iv_electrical_img_1.setImageBitmap(thumbnail);
         else
             iv_electrical_img_2.setImageBitmap(thumbnail);
+    }
+
+    private void clearCapturedSlot() {
+        if (img_flag == 1)
+            Staticdata.electronic_pic1 = null;
+        else
+            Staticdata.electronic_pic2 = null;
     }
 
     /**
@@ -1056,6 +1078,8 @@ public class Portable_Electrical_Appliances extends AppCompatActivity implements
 
                 e.printStackTrace();
             }
+            if (iStream == null)
+                return inputData;
             try {
                 inputData = getBytes(iStream);
 
@@ -1064,6 +1088,11 @@ public class Portable_Electrical_Appliances extends AppCompatActivity implements
                 e.printStackTrace();
             }
             Log.d("convert", iStream.toString());
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return inputData;
         }
     }
@@ -1077,5 +1106,13 @@ public class Portable_Electrical_Appliances extends AppCompatActivity implements
         startActivity(new Intent(getApplicationContext(), System_Audit_Home_Activity.class));
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (portable_electrical_appliances == this) {
+            portable_electrical_appliances = null;
+        }
+        super.onDestroy();
     }
 }
