@@ -49,8 +49,8 @@ import java.util.LinkedHashMap;
 public class Ptw extends AppCompatActivity implements View.OnClickListener {
 
     /**
-     * Set in onCreate to the most recently created instance and never cleared here. It keeps
-     * pointing at this activity after finish until another instance replaces it.
+     * Set in onCreate to the most recently created instance, and cleared in onDestroy if it still
+     * points at this activity.
      */
     public static Ptw ptw;
     TextView txt_action_bar_title;
@@ -98,7 +98,11 @@ public class Ptw extends AppCompatActivity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.Ptw_pic1 = Staticdata.Ptw_pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.Ptw_pic1 = Staticdata.Ptw_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_ptw);
 
 
@@ -122,6 +126,12 @@ public class Ptw extends AppCompatActivity implements View.OnClickListener {
         spinner_plant.setAdapter(plant_adapter);
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     /**
@@ -881,9 +891,9 @@ public class Ptw extends AppCompatActivity implements View.OnClickListener {
                     // arrive, so a grant resumes whichever action was tapped. The strings compared
                     // here must match the dialog labels exactly. A denial or an empty result does
                     // nothing.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -983,8 +993,8 @@ public class Ptw extends AppCompatActivity implements View.OnClickListener {
         // storage. Each capture gets a new file, and earlier files are left in place.
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
 
-        // The slot is set to the file Uri before the write is attempted. It holds this path even
-        // when createNewFile or the write throws, and those errors are only logged.
+        // The slot is set to the file Uri before the write is attempted. It is cleared again when
+        // createNewFile or the write throws, and those errors are logged.
         if (img_flag == 1) {
             Staticdata.Ptw_pic1 = Uri.fromFile(new File(destination.getPath()));
         } else {
@@ -994,12 +1004,17 @@ public class Ptw extends AppCompatActivity implements View.OnClickListener {
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Ptw_pic1 = null; else Staticdata.Ptw_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Ptw_pic1 = null; else Staticdata.Ptw_pic2 = null;
         }
         // The preview shows the in-memory thumbnail, not the saved file.
         if (img_flag == 1) {
@@ -1080,12 +1095,20 @@ public class Ptw extends AppCompatActivity implements View.OnClickListener {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        try {
-            inputData = getBytes(iStream);
-        } catch (IOException e) {
-            e.printStackTrace();
+        if (iStream != null) {
+            try {
+                inputData = getBytes(iStream);
+            } catch (IOException e) {
+                e.printStackTrace();
+            } finally {
+                try {
+                    iStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            Log.d("convert", iStream.toString());
         }
-        Log.d("convert", iStream.toString());
         return inputData;
     }
 
@@ -1098,5 +1121,13 @@ public class Ptw extends AppCompatActivity implements View.OnClickListener {
         Intent intent = new Intent(getApplicationContext(), System_Audit_Home_Activity.class);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ptw == this) {
+            ptw = null;
+        }
+        super.onDestroy();
     }
 }
