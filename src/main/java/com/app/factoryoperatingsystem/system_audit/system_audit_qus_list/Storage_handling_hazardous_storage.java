@@ -93,7 +93,11 @@ public class Storage_handling_hazardous_storage extends AppCompatActivity implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.Storage_handling_pic1 = Staticdata.Storage_handling_pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.Storage_handling_pic1 = Staticdata.Storage_handling_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_storage_handling_hazardous_storage);
 
         //action bar
@@ -117,6 +121,12 @@ public class Storage_handling_hazardous_storage extends AppCompatActivity implem
         // entry.
         plant_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_plant.setAdapter(plant_adapter);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     /**
@@ -1256,9 +1266,9 @@ public class Storage_handling_hazardous_storage extends AppCompatActivity implem
                     // must match those labels exactly for either action to run. The action is
                     // retried only when the first result in grantResults is a grant. Other entries
                     // are not checked.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -1384,12 +1394,17 @@ public class Storage_handling_hazardous_storage extends AppCompatActivity implem
             // overwrites it from the start.
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Storage_handling_pic1 = null; else Staticdata.Storage_handling_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Storage_handling_pic1 = null; else Staticdata.Storage_handling_pic2 = null;
         }
 
         // The view shows the in-memory thumbnail, not the written file, so it is updated even when
@@ -1474,10 +1489,19 @@ public class Storage_handling_hazardous_storage extends AppCompatActivity implem
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
@@ -1493,5 +1517,13 @@ public class Storage_handling_hazardous_storage extends AppCompatActivity implem
         Intent intent = new Intent(getApplicationContext(), System_Audit_Home_Activity.class);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (storage_handling_hazardous_storage == this) {
+            storage_handling_hazardous_storage = null;
+        }
+        super.onDestroy();
     }
 }
