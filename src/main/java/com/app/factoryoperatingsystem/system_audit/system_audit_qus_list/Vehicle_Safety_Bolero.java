@@ -71,7 +71,11 @@ public class Vehicle_Safety_Bolero extends AppCompatActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.Bolero_pic1 = Staticdata.Bolero_pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.Bolero_pic1 = Staticdata.Bolero_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_vehicle__safety__bolero);
 
         // Only the custom view is displayed, so the title text comes from txt_action_bar_title,
@@ -86,6 +90,12 @@ public class Vehicle_Safety_Bolero extends AppCompatActivity implements View.OnC
         // wired.
         vehicle_safety_bolero = Vehicle_Safety_Bolero.this;
         initialization();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -523,9 +533,9 @@ public class Vehicle_Safety_Bolero extends AppCompatActivity implements View.OnC
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Resumes the action the user picked in the dialog once the first requested
                     // permission is granted. A denial, or any other request code, does nothing.
-                    if (userChoosenTask.equals("Take Photo")) {
+                    if ("Take Photo".equals(userChoosenTask)) {
                         cameraIntent();
-                    } else if (userChoosenTask.equals("Choose from Library")) {
+                    } else if ("Choose from Library".equals(userChoosenTask)) {
                         galleryIntent();
                     }
                 }
@@ -606,8 +616,8 @@ public class Vehicle_Safety_Bolero extends AppCompatActivity implements View.OnC
         // in the root of external storage, so each capture gets a new file.
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
         if (img_flag == 1) {
-            // The URI is stored before the file is written, so the slot is set even if the write
-            // below throws.
+            // The URI is stored before the file is written, and the slot is cleared again if the
+            // write below throws.
             Staticdata.Bolero_pic1 = Uri.fromFile(new File(destination.getPath()));
         } else {
             Staticdata.Bolero_pic2 = Uri.fromFile(new File(destination.getPath()));
@@ -616,12 +626,17 @@ public class Vehicle_Safety_Bolero extends AppCompatActivity implements View.OnC
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Bolero_pic1 = null; else Staticdata.Bolero_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Bolero_pic1 = null; else Staticdata.Bolero_pic2 = null;
         }
         if (img_flag == 1) {
             iv_Bolero_img_1.setImageBitmap(thumbnail);
@@ -692,10 +707,19 @@ public class Vehicle_Safety_Bolero extends AppCompatActivity implements View.OnC
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
@@ -707,5 +731,13 @@ public class Vehicle_Safety_Bolero extends AppCompatActivity implements View.OnC
         // returning to whatever screen was below.
         startActivity(new Intent(getApplicationContext(), System_Audit_Home_Activity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (vehicle_safety_bolero == this) {
+            vehicle_safety_bolero = null;
+        }
+        super.onDestroy();
     }
 }
