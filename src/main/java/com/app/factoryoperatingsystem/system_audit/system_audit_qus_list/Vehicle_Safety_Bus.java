@@ -81,7 +81,11 @@ public class Vehicle_Safety_Bus extends AppCompatActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.Bus_pic1 = staticdata.Bus_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.Bus_pic1 = staticdata.Bus_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_vehicle__safety__bus);
         // The custom display option alone replaces the default title with the custom view set on
         // the next line.
@@ -97,6 +101,12 @@ public class Vehicle_Safety_Bus extends AppCompatActivity implements View.OnClic
         initialization();
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -609,9 +619,9 @@ public class Vehicle_Safety_Bus extends AppCompatActivity implements View.OnClic
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // These strings must match the dialog item labels in selectImage exactly, or a
                     // granted permission opens nothing.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -708,27 +718,32 @@ public class Vehicle_Safety_Bus extends AppCompatActivity implements View.OnClic
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
 
+        try {
+            destination.createNewFile();
+            FileOutputStream fo = new FileOutputStream(destination);
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+
         if (img_flag == 1)//first image
         {
-            // The Uri is recorded before the bytes are written. If writing fails, the slot still
-            // points at this path.
+            // The Uri is recorded only after the bytes are written. If writing fails, the slot
+            // keeps its earlier value.
             staticdata.Bus_pic1 = Uri.fromFile(new File(destination.getPath()));
 
         } else//second image
         {
             staticdata.Bus_pic2 = Uri.fromFile(new File(destination.getPath()));
 
-        }
-
-        try {
-            destination.createNewFile();
-            FileOutputStream fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
         // The preview uses the same thumbnail that was written to the file.
         if (img_flag == 1) {
@@ -807,11 +822,18 @@ public class Vehicle_Safety_Bus extends AppCompatActivity implements View.OnClic
             iStream = getContentResolver().openInputStream(u);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return inputData;
         }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // Logs the stream object itself, not its contents.
         Log.d("convert", iStream.toString());
@@ -827,5 +849,13 @@ public class Vehicle_Safety_Bus extends AppCompatActivity implements View.OnClic
 
        startActivity(new Intent(getApplicationContext() , System_Audit_Home_Activity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (vehicle_safety_bus == this) {
+            vehicle_safety_bus = null;
+        }
+        super.onDestroy();
     }
 }
