@@ -83,7 +83,11 @@ public class Working_at_Height extends AppCompatActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Staticdata.Working_pic1 = Staticdata.Working_pic2 = null;
+        if (savedInstanceState == null) {
+            Staticdata.Working_pic1 = Staticdata.Working_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_working_at__height);
         // The custom action bar layout must be set before txt_action_bar_title is looked up,
         // because that view comes from action_bar_text.
@@ -103,6 +107,12 @@ public class Working_at_Height extends AppCompatActivity implements View.OnClick
         plant_adapter = new ArrayAdapter(this, R.layout.spinner_text_layout, Staticdata.Plant_ArrayList);
         plant_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_plant.setAdapter(plant_adapter);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     /**
@@ -815,9 +825,9 @@ public class Working_at_Height extends AppCompatActivity implements View.OnClick
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // These strings must match the dialog items exactly, since userChoosenTask is
                     // copied from them.
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -900,7 +910,7 @@ public class Working_at_Height extends AppCompatActivity implements View.OnClick
         // plus ".jpg". Two captures in the same millisecond would share a name.
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
 
-        // The Uri is recorded before the file is written, so it is set even when the write below
+        // The Uri is recorded before the file is written, and cleared again when the write below
         // fails.
         if (img_flag == 1) {
             Staticdata.Working_pic1 = Uri.fromFile(new File(destination.getPath()));
@@ -912,12 +922,17 @@ public class Working_at_Height extends AppCompatActivity implements View.OnClick
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Working_pic1 = null; else Staticdata.Working_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) Staticdata.Working_pic1 = null; else Staticdata.Working_pic2 = null;
         }
         // The preview uses the in-memory thumbnail, not the file just written.
         if (img_flag == 1)
@@ -992,10 +1007,18 @@ public class Working_at_Height extends AppCompatActivity implements View.OnClick
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null)
+            return inputData;
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert", iStream.toString());
         return inputData;
@@ -1010,5 +1033,13 @@ public class Working_at_Height extends AppCompatActivity implements View.OnClick
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), System_Audit_Home_Activity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (working_at_height == this) {
+            working_at_height = null;
+        }
+        super.onDestroy();
     }
 }
