@@ -66,7 +66,11 @@ public class A22_Coal_Handling_Plant_Activity extends AppCompatActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        staticdata.A22_Coal_Handling_pic1 = staticdata.A22_Coal_Handling_pic2 = null;
+        if (savedInstanceState == null) {
+            staticdata.A22_Coal_Handling_pic1 = staticdata.A22_Coal_Handling_pic2 = null;
+        } else {
+            img_flag = savedInstanceState.getInt("img_flag");
+        }
         setContentView(R.layout.activity_a22__coal__handling__plant_);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar_text);
@@ -78,6 +82,12 @@ public class A22_Coal_Handling_Plant_Activity extends AppCompatActivity implemen
         initialization();
         Dynamic_Layout();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("img_flag", img_flag);
     }
 
     private void initialization() {
@@ -320,9 +330,9 @@ public class A22_Coal_Handling_Plant_Activity extends AppCompatActivity implemen
             // is granted, and a denial does nothing.
             case 123:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals("Take Photo"))
+                    if ("Take Photo".equals(userChoosenTask))
                         cameraIntent();
-                    else if (userChoosenTask.equals("Choose from Library"))
+                    else if ("Choose from Library".equals(userChoosenTask))
                         galleryIntent();
                 }
                 break;
@@ -402,8 +412,8 @@ public class A22_Coal_Handling_Plant_Activity extends AppCompatActivity implemen
         // The file name is the current time in milliseconds, for example 1700000000000.jpg in
         // external storage.
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-        // The URI is stored before the file is written. If the write throws, the slot still holds
-        // this path.
+        // The URI is stored before the file is written. If the write throws, the slot is cleared
+        // again.
         if (img_flag == 1)
             staticdata.A22_Coal_Handling_pic1 = Uri.fromFile(new File(destination.getPath()));
         else
@@ -413,13 +423,18 @@ public class A22_Coal_Handling_Plant_Activity extends AppCompatActivity implemen
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.A22_Coal_Handling_pic1 = null; else staticdata.A22_Coal_Handling_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (img_flag == 1) staticdata.A22_Coal_Handling_pic1 = null; else staticdata.A22_Coal_Handling_pic2 = null;
         }
         if (img_flag == 1)
             iv_A22_coal_handling_img_1.setImageBitmap(thumbnail);
@@ -487,10 +502,19 @@ public class A22_Coal_Handling_Plant_Activity extends AppCompatActivity implemen
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (iStream == null) {
+            return inputData;
+        }
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.d("convert",iStream.toString());
         return inputData;
