@@ -60,9 +60,9 @@ public class Hazardous_Waste_Handling_Detail extends AppCompatActivity {
 
         // answers are stored as one "####"-separated string
         str_ok = Staticdata.System_Audit_Array.get(position).getSystem_answer_ok();
-        // "####" matches literally; trailing empty pieces are dropped, so blank final answers
-        // shorten the array.
-        String[] ans_ok = str_ok.split("####");
+        // "####" matches literally; the -1 limit keeps trailing empty pieces, so blank final
+        // answers still fill their places.
+        String[] ans_ok = str_ok.split("####", -1);
         // at least 9 pieces are required or this indexing throws; extra pieces are ignored. piece
         // n-1 goes to txt_ans_n.
         txt_ans_1.setText(ans_ok[0]);
@@ -77,7 +77,7 @@ public class Hazardous_Waste_Handling_Detail extends AppCompatActivity {
 
         str_reason = Staticdata.System_Audit_Array.get(position).getSystem_answer_reason();
         // same format and 9-piece minimum; remark n pairs with answer n only by index.
-        String reason[] = str_reason.split("####");
+        String reason[] = str_reason.split("####", -1);
 
         txt_remark_1.setText(reason[0]);
         txt_remark_2.setText(reason[1]);

@@ -48,9 +48,9 @@ public class Loto_Activity_Detail extends AppCompatActivity {
 
         str_ok = Staticdata.System_Audit_Array.get(position).getSystem_answer_ok();
         // The stored answers must split on "####" into at least 10 parts, and part i fills
-        // txt_ans_(i+1). Trailing empty answers are dropped by split, so "A####B####" yields 2
-        // parts, and indexing past the end throws.
-        String[] ans_ok = str_ok.split("####");
+        // txt_ans_(i+1). The -1 limit keeps trailing empty answers, so "A####B####" yields 3
+        // parts.
+        String[] ans_ok = str_ok.split("####", -1);
 
         txt_ans_1.setText(ans_ok[0]);
         txt_ans_2.setText(ans_ok[1]);
@@ -66,7 +66,7 @@ public class Loto_Activity_Detail extends AppCompatActivity {
         str_reason = Staticdata.System_Audit_Array.get(position).getSystem_answer_reason();
         // Same format and 10-part requirement; each remark pairs with the answer of the same
         // number.
-        String[] reason = str_reason.split("####");
+        String[] reason = str_reason.split("####", -1);
 
         txt_remark_1.setText(reason[0]);
         txt_remark_2.setText(reason[1]);

@@ -75,10 +75,10 @@ public class Machine_Guarding_Detail extends AppCompatActivity {
 
         str_ok = Staticdata.System_Audit_Array.get(position).getSystem_answer_ok();
         // Answers are stored as one string joined by "####", one field per question in order.
-        // String.split drops trailing empty fields, so the string must yield at least 21 parts.
-        // For example, "Yes####No" gives 2 parts and ans_ok[2] throws; "Yes####No####" also gives
-        // 2. Parts past the 21st are ignored.
-        String[] ans_ok = str_ok.split("####");
+        // The -1 limit keeps trailing empty fields, and the string must yield at least 21 parts.
+        // For example, "Yes####No" gives 2 parts and ans_ok[2] throws; "Yes####No####" gives 3.
+        // Parts past the 21st are ignored.
+        String[] ans_ok = str_ok.split("####", -1);
         txt_ans_1.setText(ans_ok[0]);
         txt_ans_2.setText(ans_ok[1]);
         txt_ans_3.setText(ans_ok[2]);
@@ -106,7 +106,7 @@ public class Machine_Guarding_Detail extends AppCompatActivity {
         str_reason = Staticdata.System_Audit_Array.get(position).getSystem_answer_reason();
         // Uses the same "####" format as the answers. reason[i] is shown beside ans_ok[i], so both
         // strings need the same question order and at least 21 parts.
-        String[] reason = str_reason.split("####");
+        String[] reason = str_reason.split("####", -1);
         txt_remark_1.setText(reason[0]);
         txt_remark_2.setText(reason[1]);
         txt_remark_3.setText(reason[2]);
@@ -139,7 +139,7 @@ public class Machine_Guarding_Detail extends AppCompatActivity {
         str_location = Staticdata.System_Audit_Array.get(position).getSystem_location();
         // Expects "plant####location". A value with no second part, such as "Plant 1" or "Plant
         // 1####", splits to one element, and location[1] throws.
-        String[] location = str_location.split("####");
+        String[] location = str_location.split("####", -1);
         txt_plant.setText(location[0]);
         txt_location.setText(location[1]);
 

@@ -57,10 +57,10 @@ public class Management_Technology_Subtle_Change_Detail extends AppCompatActivit
 
         str_ok = Staticdata.System_Audit_Array.get(position).getSystem_answer_ok();
         // Answers are stored as one "####"-joined string, with part i going to txt_ans_(i+1). It
-        // must split into at least 22 parts. String.split drops trailing empty parts, so
-        // "Yes####No####" gives only 2 parts. A shorter array throws
+        // must split into at least 22 parts. The -1 limit keeps trailing empty parts, so
+        // "Yes####No####" gives 3 parts. A shorter array throws
         // ArrayIndexOutOfBoundsException at the first missing index. Parts beyond 22 are ignored.
-        String[] ans_ok = str_ok.split("####");
+        String[] ans_ok = str_ok.split("####", -1);
         txt_ans_1.setText(ans_ok[0]);
         txt_ans_2.setText(ans_ok[1]);
         txt_ans_3.setText(ans_ok[2]);
@@ -86,7 +86,7 @@ public class Management_Technology_Subtle_Change_Detail extends AppCompatActivit
         /* remark Reason data */
         str_reason = Staticdata.System_Audit_Array.get(position).getSystem_answer_reason();
         // Same "####" format and 22-part minimum as the answers; remark i pairs with answer i.
-        String[] reason = str_reason.split("####");
+        String[] reason = str_reason.split("####", -1);
         txt_remark_1.setText(reason[0]);
         txt_remark_2.setText(reason[1]);
         txt_remark_3.setText(reason[2]);
@@ -120,7 +120,7 @@ public class Management_Technology_Subtle_Change_Detail extends AppCompatActivit
         // Location holds the plant, then the mod note number, joined by "####". For example,
         // "P1####M-7" gives plant "P1" and note "M-7". At least two parts are needed: "P1####"
         // splits to one part, and index 1 then throws.
-        String[] location = str_location.split("####");
+        String[] location = str_location.split("####", -1);
         txt_plant.setText(location[0]);
         txt_Mod_note_No.setText(location[1]);
 

@@ -51,9 +51,9 @@ public class Personal_Change_Management_Detail extends AppCompatActivity {
         position = Staticdata.position_detail;
 
         str_ok = Staticdata.System_Audit_Array.get(position).getSystem_answer_ok();
-        // Must split into at least 9 parts. String.split drops trailing empty answers, leaving a
-        // shorter array that throws at the first missing index.
-        String[] ans_ok = str_ok.split("####");
+        // Must split into at least 9 parts. The -1 limit keeps trailing empty answers, so blank
+        // last answers still count.
+        String[] ans_ok = str_ok.split("####", -1);
 
         txt_ans_1.setText(ans_ok[0]);
         txt_ans_2.setText(ans_ok[1]);
@@ -67,7 +67,7 @@ public class Personal_Change_Management_Detail extends AppCompatActivity {
         /* remark Reason data */
         str_reason = Staticdata.System_Audit_Array.get(position).getSystem_answer_reason();
         // Same 9-part minimum; remark i pairs with answer i.
-        String[] reason = str_reason.split("####");
+        String[] reason = str_reason.split("####", -1);
         txt_remark_1.setText(reason[0]);
         txt_remark_2.setText(reason[1]);
         txt_remark_3.setText(reason[2]);

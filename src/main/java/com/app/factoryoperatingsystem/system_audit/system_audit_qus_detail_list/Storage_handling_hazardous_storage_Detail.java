@@ -59,10 +59,10 @@ public class Storage_handling_hazardous_storage_Detail extends AppCompatActivity
 
         str_ok=Staticdata.System_Audit_Array.get(position).getSystem_answer_ok();
         // Answers come as one string with "####" between entries, and entry i goes to
-        // txt_ans_(i+1). At least 32 entries are needed. split drops trailing empty entries, so
-        // "a####b####" gives only 2; blank final answers therefore shorten the array and the
-        // indexing below throws. Entries past the 32nd are not shown.
-        String[] ans_ok = str_ok.split("####");
+        // txt_ans_(i+1). At least 32 entries are needed. The -1 limit keeps trailing empty
+        // entries, so blank final answers still fill their places. Entries past the 32nd are not
+        // shown.
+        String[] ans_ok = str_ok.split("####", -1);
         txt_ans_1.setText(ans_ok[0]);
         txt_ans_2.setText(ans_ok[1]);
         txt_ans_3.setText(ans_ok[2]);
@@ -98,9 +98,8 @@ public class Storage_handling_hazardous_storage_Detail extends AppCompatActivity
 
         str_reason=Staticdata.System_Audit_Array.get(position).getSystem_answer_reason();
         // Remarks follow the same rule as the answers: at least 32 "####"-separated entries, with
-        // reason[n-1] going to txt_remark_n. Trailing blank remarks shorten the array in the same
-        // way.
-        String[] reason = str_reason.split("####");
+        // reason[n-1] going to txt_remark_n. Trailing blank remarks are kept in the same way.
+        String[] reason = str_reason.split("####", -1);
         txt_remark_1.setText(reason[0]);
         txt_remark_2.setText(reason[1]);
         txt_remark_3.setText(reason[2]);
