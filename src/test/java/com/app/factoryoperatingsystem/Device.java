@@ -37,7 +37,7 @@ public final class Device {
 
     public static final byte[] GALLERY_PHOTO = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 0, 4, (byte) 0xFF, (byte) 0xD9};
 
-    private static final Uri GALLERY_URI = Uri.parse("content://media/external/images/media/7");
+    public static final Uri GALLERY_URI = Uri.parse("content://media/external/images/media/7");
 
     /**
      * Starts the backend stand-in, signs in its first user, grants the camera and storage
@@ -69,7 +69,11 @@ public final class Device {
     }
 
     public static Intent gallery(Activity activity, int slot) {
-        return pick(activity, slot, 1, new Intent().setData(GALLERY_URI));
+        return gallery(activity, slot, GALLERY_URI);
+    }
+
+    public static Intent gallery(Activity activity, int slot, Uri photo) {
+        return pick(activity, slot, 1, new Intent().setData(photo));
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.app.factoryoperatingsystem.utils.ApplicationClass;
+import com.app.factoryoperatingsystem.utils.Config;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -11,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -48,6 +51,21 @@ public class LoginTest {
         Backend.until(() -> "Invalid email or password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", ApplicationClass.preference.get_Emp_id());
+    }
+
+    @Test
+    public void anUnreachableServerIsToldAndTheScreenStays() throws Exception {
+        String address = Config.Login;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            Config.Login = "http://localhost:" + closed.getLocalPort() + "/api/login";
+        }
+        try {
+            submit("auditor@factory.test", "audit123");
+            Backend.until(() -> "Login failed, please try again".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(login).getNextStartedActivity());
+        } finally {
+            Config.Login = address;
+        }
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.app.factoryoperatingsystem.area_audit;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -10,6 +12,7 @@ import android.widget.EditText;
 import com.app.factoryoperatingsystem.Backend;
 import com.app.factoryoperatingsystem.Device;
 import com.app.factoryoperatingsystem.R;
+import com.app.factoryoperatingsystem.area_audit.area_audit_qus_list.A2_Canteen_Activity;
 import com.app.factoryoperatingsystem.commen.Staticdata;
 import com.app.factoryoperatingsystem.utils.ApplicationClass;
 
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +34,7 @@ import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,5 +174,41 @@ public class AreaAuditTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         form.onRequestPermissionsResult(123, request.requestedPermissions, new int[]{0, 0, 0});
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(form).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void aCancelledPhotoDialogStartsNothingWhenThePermissionsAreGranted() {
+        Activity form = openArea(0);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        form.findViewById(R.id.iv_A1_Contrator_img_1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        ShadowActivity.PermissionsRequest request = shadowOf(form).getLastRequestedPermission();
+        shadowOf(form).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        form.onRequestPermissionsResult(123, request.requestedPermissions, new int[]{0, 0, 0});
+        assertNull(shadowOf(form).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void aPhotoPickedWhileTheFormIsRecreatedFillsTheSlotItWasPickedFor() {
+        ActivityController<A2_Canteen_Activity> controller = Robolectric.buildActivity(A2_Canteen_Activity.class).setup();
+        Device.gallery(controller.get(), R.id.iv_A2_canteen_img_2);
+        controller.get().findViewById(R.id.iv_A2_canteen_img_1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent picker = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        controller.recreate();
+        shadowOf(controller.get()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Device.GALLERY_URI));
+        assertEquals(Device.GALLERY_URI, Staticdata.A2_Centeen_pic1);
+        assertEquals(Device.GALLERY_URI, Staticdata.A2_Centeen_pic2);
+    }
+
+    @Test
+    public void aPhotoThatCanNoLongerBeReadDoesNotStopTheUpload() {
+        Activity form = openArea(0);
+        Device.gallery(form, R.id.iv_A1_Contrator_img_1, Uri.parse("file:///sdcard/removed.jpg"));
+        Device.answerAll(form);
+        ((EditText) form.findViewById(R.id.edt_other_input)).setText("photo removed");
+        Activity detail = Device.openNewest(submit(form), Area_Audit_Qus_Detail_Activity.class);
+        assertEquals("photo removed", Device.text(detail, R.id.txt_other_input));
     }
 }
