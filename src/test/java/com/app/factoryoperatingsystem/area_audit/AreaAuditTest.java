@@ -3,6 +3,7 @@ package com.app.factoryoperatingsystem.area_audit;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
@@ -40,6 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AreaAuditTest {
+
+    private static final int GRANTED = PackageManager.PERMISSION_GRANTED;
 
     @Before
     public void setUp() {
@@ -172,7 +175,7 @@ public class AreaAuditTest {
         assertEquals(123, request.requestCode);
         assertFalse(MediaStore.ACTION_IMAGE_CAPTURE.equals(shadowOf(form).getNextStartedActivityForResult().intent.getAction()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        form.onRequestPermissionsResult(123, request.requestedPermissions, new int[]{0, 0, 0});
+        form.onRequestPermissionsResult(123, request.requestedPermissions, new int[]{GRANTED, GRANTED, GRANTED});
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(form).getNextStartedActivityForResult().intent.getAction());
     }
 
@@ -185,7 +188,7 @@ public class AreaAuditTest {
         ShadowActivity.PermissionsRequest request = shadowOf(form).getLastRequestedPermission();
         shadowOf(form).clearNextStartedActivities();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        form.onRequestPermissionsResult(123, request.requestedPermissions, new int[]{0, 0, 0});
+        form.onRequestPermissionsResult(123, request.requestedPermissions, new int[]{GRANTED, GRANTED, GRANTED});
         assertNull(shadowOf(form).getNextStartedActivityForResult());
     }
 
