@@ -501,26 +501,21 @@ public class A11_Wrapper_Shredding_Activity extends AppCompatActivity implements
         } else {
             staticdata.A11_wrapper_pic2 = Uri.fromFile(new File(destination.getPath()));
         }
-        FileOutputStream fo = null;
+        FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             if (img_flag == 1) staticdata.A11_wrapper_pic1 = null; else staticdata.A11_wrapper_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
             if (img_flag == 1) staticdata.A11_wrapper_pic1 = null; else staticdata.A11_wrapper_pic2 = null;
-        } finally {
-            if (fo != null) {
-                try {
-                    fo.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
 
         if (img_flag == 1) {

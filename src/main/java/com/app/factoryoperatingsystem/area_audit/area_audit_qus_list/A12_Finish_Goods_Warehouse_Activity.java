@@ -378,12 +378,15 @@ public class A12_Finish_Goods_Warehouse_Activity extends AppCompatActivity imple
         thumbnail.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
         //CAMERA
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-        FileOutputStream fo = null;
+        FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
             // The Uri is assigned only after the file is written, so it is not set when that
             // write throws.
             if (img_flag == 1) {
@@ -395,14 +398,6 @@ public class A12_Finish_Goods_Warehouse_Activity extends AppCompatActivity imple
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (fo != null) {
-                try {
-                    fo.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         // The preview shows the in-memory thumbnail, not the saved file.
         if (img_flag == 1) {

@@ -457,26 +457,21 @@ public class A14_Raw_Material_Warehouse_Activity extends AppCompatActivity imple
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
 
-        FileOutputStream fo = null;
+        FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return;
         } catch (IOException e) {
             e.printStackTrace();
             return;
-        } finally {
-            if (fo != null) {
-                try {
-                    fo.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         if (img_flag == 1) {
             // The slot's Uri points at the file path, and the upload later reads the picture back

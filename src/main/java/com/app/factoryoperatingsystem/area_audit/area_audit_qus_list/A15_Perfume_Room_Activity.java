@@ -406,15 +406,17 @@ public class A15_Perfume_Room_Activity extends AppCompatActivity implements View
         // each capture gets a new file.
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
-        FileOutputStream fo = null;
+        FileOutputStream fo;
         try {
             // createNewFile returns false if the file already exists. FileOutputStream then
             // overwrites it anyway.
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
-            fo = null;
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
             if (img_flag == 1) {
                 // The stored Uri points at the file written just above, and bytearray reads that
                 // file back at submit time.
@@ -426,14 +428,6 @@ public class A15_Perfume_Room_Activity extends AppCompatActivity implements View
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (fo != null) {
-                try {
-                    fo.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         if (img_flag == 1) {
             iv_A15_Perfume_room_img_1.setImageBitmap(thumbnail);

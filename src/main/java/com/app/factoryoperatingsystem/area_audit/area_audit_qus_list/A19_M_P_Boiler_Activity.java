@@ -448,26 +448,21 @@ public class A19_M_P_Boiler_Activity extends AppCompatActivity implements View.O
 
         }
 
-        FileOutputStream fo = null;
+        FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             clearCapturedSlot();
         } catch (IOException e) {
             e.printStackTrace();
             clearCapturedSlot();
-        } finally {
-            if (fo != null) {
-                try {
-                    fo.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         if (img_flag == 1) {
             iv_A19_m_p_boiler_img_1.setImageBitmap(thumbnail);

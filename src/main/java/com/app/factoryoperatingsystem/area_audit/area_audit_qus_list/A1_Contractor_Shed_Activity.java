@@ -541,23 +541,21 @@ public class A1_Contractor_Shed_Activity extends AppCompatActivity implements Vi
             staticdata.A1_Contrator_Pic2 = Uri.fromFile(new File(destination.getPath()));
         }
 
-        FileOutputStream fo = null;
+        FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
-            fo = null;
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             clearCapturedUri();
         } catch (IOException e) {
             e.printStackTrace();
             clearCapturedUri();
-        } finally {
-            if (fo != null) {
-                try { fo.close(); } catch (IOException e) { e.printStackTrace(); }
-            }
         }
 
         if(img_flag == 1)

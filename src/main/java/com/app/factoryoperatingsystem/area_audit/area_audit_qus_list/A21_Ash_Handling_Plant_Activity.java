@@ -487,12 +487,15 @@ public class A21_Ash_Handling_Plant_Activity extends AppCompatActivity implement
 
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
 
-        FileOutputStream fo = null;
+        FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
             // The file Uri is stored in the slot only after the file is written.
             if (img_flag == 1) {
                 staticdata.A21_Ash_Handling_pic1 = Uri.fromFile(new File(destination.getPath()));
@@ -503,14 +506,6 @@ public class A21_Ash_Handling_Plant_Activity extends AppCompatActivity implement
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (fo != null) {
-                try {
-                    fo.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
 
         // The preview uses the in-memory thumbnail, not the saved file.

@@ -435,12 +435,15 @@ public class A23_Tank_Farm_Activity extends AppCompatActivity implements View.On
         // external storage root. The Uri stored below points to this file.
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
 
-        FileOutputStream fo = null;
+        FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
             if (img_flag == 1) {
                 staticdata.A23_Tank_Farm_Pic1 = Uri.fromFile(new File(destination.getPath()));
             } else {
@@ -450,14 +453,6 @@ public class A23_Tank_Farm_Activity extends AppCompatActivity implements View.On
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (fo != null) {
-                try {
-                    fo.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         if (img_flag == 1) {
             iv_A23_tank_farm_img_1.setImageBitmap(thumbnail);

@@ -439,12 +439,15 @@ public class A26_DFA_Splitting_Activity extends AppCompatActivity implements Vie
         } else {
             staticdata.A26_DFA_Splitting_pic2 = Uri.fromFile(new File(destination.getPath()));
         }
-        FileOutputStream fo = null;
+        FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             if (img_flag == 1) {
@@ -458,14 +461,6 @@ public class A26_DFA_Splitting_Activity extends AppCompatActivity implements Vie
                 staticdata.A26_DFA_Splitting_pic1 = null;
             } else {
                 staticdata.A26_DFA_Splitting_pic2 = null;
-            }
-        } finally {
-            if (fo != null) {
-                try {
-                    fo.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
             }
         }
 

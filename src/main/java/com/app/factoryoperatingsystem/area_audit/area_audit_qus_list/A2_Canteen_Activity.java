@@ -412,34 +412,25 @@ public class A2_Canteen_Activity extends AppCompatActivity implements View.OnCli
         // so shots taken at different moments never share a name.
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
-        FileOutputStream fo = null;
-        boolean written = false;
         try {
             destination.createNewFile();
-            fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
-            fo = null;
-            written = true;
+            FileOutputStream fo = new FileOutputStream(destination);
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
+            if (img_flag == 1) {
+
+                // The Uri is built from the destination path once the file has been written above.
+                staticdata.A2_Centeen_pic1 = Uri.fromFile(new File(destination.getPath()));
+            }else{
+                staticdata.A2_Centeen_pic2 = Uri.fromFile(new File(destination.getPath()));
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (fo != null) {
-                try {
-                    fo.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-        if (written && img_flag == 1) {
-
-            // The Uri is built from the destination path once the file has been written above.
-            staticdata.A2_Centeen_pic1 = Uri.fromFile(new File(destination.getPath()));
-        }else if (written){
-            staticdata.A2_Centeen_pic2 = Uri.fromFile(new File(destination.getPath()));
         }
         if (img_flag == 1) {
             iv_A2_canteen_img_1.setImageBitmap(thumbnail);

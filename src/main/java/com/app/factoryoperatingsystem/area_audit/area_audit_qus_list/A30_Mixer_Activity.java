@@ -542,12 +542,15 @@ public class A30_Mixer_Activity extends AppCompatActivity implements View.OnClic
 
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
-        FileOutputStream fo = null;
+        FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
             if (img_flag == 1) {
                 // The stored Uri points to the file written above, so the upload later reads the saved
                 // JPEG, not the bitmap in memory.
@@ -560,14 +563,6 @@ public class A30_Mixer_Activity extends AppCompatActivity implements View.OnClic
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (fo != null) {
-                try {
-                    fo.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
 
 

@@ -472,26 +472,21 @@ public class A31_HCL_Storage_Area_Activity extends AppCompatActivity implements 
             staticdata.A31_HCL_Storage_pic2 = Uri.fromFile(new File(destination.getPath()));
         }
 
-        FileOutputStream fo = null;
+        FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             if (img_flag == 1) staticdata.A31_HCL_Storage_pic1 = null; else staticdata.A31_HCL_Storage_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
             if (img_flag == 1) staticdata.A31_HCL_Storage_pic1 = null; else staticdata.A31_HCL_Storage_pic2 = null;
-        } finally {
-            if (fo != null) {
-                try {
-                    fo.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                                    }
-            }
         }
         if (img_flag == 1) {
             iv_A31_hcl_storage_img_1.setImageBitmap(thumbnail);

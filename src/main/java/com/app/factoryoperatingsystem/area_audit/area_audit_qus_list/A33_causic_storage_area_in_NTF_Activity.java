@@ -463,34 +463,21 @@ public class A33_causic_storage_area_in_NTF_Activity extends AppCompatActivity i
             staticdata.A33_Causic_pic2 = Uri.fromFile(new File(destination.getPath()));
         }
 
-        FileOutputStream fo = null;
-        boolean written = false;
+        FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
-            written = true;
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            clearCapturedUri();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (!written) {
-                if (fo != null) {
-                    try {
-                        fo.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-                if (img_flag == 1) {
-                    staticdata.A33_Causic_pic1 = null;
-                } else {
-                    staticdata.A33_Causic_pic2 = null;
-                }
-                ApplicationClass.toast.ShowMsg("Unable to save photo");
-            }
+            clearCapturedUri();
         }
         if (img_flag == 1) {
             iv_A33_causic_area_img_1.setImageBitmap(thumbnail);
@@ -553,6 +540,15 @@ public class A33_causic_storage_area_in_NTF_Activity extends AppCompatActivity i
             byteBuffer.write(buffer, 0, len);
         }
         return byteBuffer.toByteArray();
+    }
+
+    private void clearCapturedUri() {
+        if (img_flag == 1) {
+            staticdata.A33_Causic_pic1 = null;
+        } else {
+            staticdata.A33_Causic_pic2 = null;
+        }
+        ApplicationClass.toast.ShowMsg("Unable to save photo");
     }
 
     /**

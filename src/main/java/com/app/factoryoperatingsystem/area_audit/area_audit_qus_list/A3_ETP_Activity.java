@@ -451,26 +451,21 @@ public class A3_ETP_Activity extends AppCompatActivity implements View.OnClickLi
         }
 
 
-        FileOutputStream fo = null;
+        FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             if (img_flag == 1) staticdata.A3_Etp_Pic1 = null; else staticdata.A3_Etp_Pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
             if (img_flag == 1) staticdata.A3_Etp_Pic1 = null; else staticdata.A3_Etp_Pic2 = null;
-        } finally {
-            if (fo != null) {
-                try {
-                    fo.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         if (img_flag == 1) {
             iv_A3_Etp_img_1.setImageBitmap(thumbnail);

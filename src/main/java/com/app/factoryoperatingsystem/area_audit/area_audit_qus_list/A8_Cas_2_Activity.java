@@ -433,26 +433,21 @@ public class A8_Cas_2_Activity extends AppCompatActivity implements View.OnClick
             staticdata.A8_Cas_2_Pic2 = Uri.fromFile(new File(destination.getPath()));
         }
 
-        FileOutputStream fo = null;
+        FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             clearCapturedUri();
         } catch (IOException e) {
             e.printStackTrace();
             clearCapturedUri();
-        } finally {
-            if (fo != null) {
-                try {
-                    fo.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         if (img_flag == 1) {
             iv_A8_cas_2_img_1.setImageBitmap(thumbnail);

@@ -440,12 +440,15 @@ public class A9_Cas_4_Activity extends AppCompatActivity implements View.OnClick
                 System.currentTimeMillis() + ".jpg");
 
         // The Uri is assigned only after the file is written, so a failed write leaves the slot as it was.
-        FileOutputStream fo = null;
+        FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
             if (img_flag == 1)
                 staticdata.A9_Cas_4_pic1 = Uri.fromFile(new File(destination.getPath()));
             else staticdata.A9_Cas_4_pic2 = Uri.fromFile(new File(destination.getPath()));
@@ -453,14 +456,6 @@ public class A9_Cas_4_Activity extends AppCompatActivity implements View.OnClick
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (fo != null) {
-                try {
-                    fo.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         if (img_flag == 1)
             iv_A9_cas_4_img_1.setImageBitmap(thumbnail);

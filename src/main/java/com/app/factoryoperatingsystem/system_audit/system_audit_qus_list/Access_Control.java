@@ -1093,14 +1093,17 @@ public class Access_Control extends AppCompatActivity implements View.OnClickLis
             else
                 Staticdata.Access_Pic2 = Uri.fromFile(new File(destination.getPath()));
 
-            FileOutputStream fo = null;
+            FileOutputStream fo;
             try {
                 // createNewFile returns false without error when the name already exists. The
                 // stream below then overwrites that file.
                 destination.createNewFile();
                 fo = new FileOutputStream(destination);
-                fo.write(bytes.toByteArray());
-                fo.close();
+                try {
+                    fo.write(bytes.toByteArray());
+                } finally {
+                    fo.close();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 if (img_flag==1)
@@ -1113,14 +1116,6 @@ public class Access_Control extends AppCompatActivity implements View.OnClickLis
                     Staticdata.Access_Pic1 = null;
                 else
                     Staticdata.Access_Pic2 = null;
-            } finally {
-                if (fo != null) {
-                    try {
-                        fo.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
             }
             if (img_flag==1)
                 iv_access_img_1.setImageBitmap(thumbnail);

@@ -1027,26 +1027,21 @@ public class Confined_Space_Entry extends AppCompatActivity implements View.OnCl
         } else {
             staticdata.confined_Pic2 = Uri.fromFile(new File(destination.getPath()));
         }
-        FileOutputStream fo = null;
+        FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             clearCurrentSlot();
         } catch (IOException e) {
             e.printStackTrace();
             clearCurrentSlot();
-        } finally {
-            if (fo != null) {
-                try {
-                    fo.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         // The preview uses the in-memory thumbnail, not the file just written.
         if (img_flag == 1) {

@@ -1024,28 +1024,23 @@ public class Lifting_Tool extends AppCompatActivity implements View.OnClickListe
         } else {
             staticdata.Lifting_pic2 = Uri.fromFile(new File(destination.getPath()));
         }
-        FileOutputStream fo = null;
+        FileOutputStream fo;
         try {
             // createNewFile returns false without error when the file already exists. The stream
             // then overwrites it.
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             if (img_flag == 1) staticdata.Lifting_pic1 = null; else staticdata.Lifting_pic2 = null;
         } catch (IOException e) {
             e.printStackTrace();
             if (img_flag == 1) staticdata.Lifting_pic1 = null; else staticdata.Lifting_pic2 = null;
-        } finally {
-            if (fo != null) {
-                try {
-                    fo.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                                    }
-            }
         }
         // The preview shows the in-memory bitmap, so it appears even when saving the file failed.
         if (img_flag == 1) {
