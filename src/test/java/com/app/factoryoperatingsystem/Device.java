@@ -23,12 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -209,14 +211,32 @@ public final class Device {
 
     /** Taps the form's submit button, lets the upload land and returns the module's reloaded list. */
     public static Activity submit(Activity form, Class<? extends Activity> listScreen) {
-        bySuffix(form, "").stream().filter(view -> view.getResources().getResourceEntryName(view.getId()).startsWith("btn_"))
-                .findFirst().get().performClick();
+        tapSubmit(form);
         Backend.until(form::isFinishing);
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(listScreen.getName(), next.getComponent().getClassName());
         Activity list = open(next);
         Backend.until(() -> recycler(list).getAdapter() != null);
         return list;
+    }
+
+    public static void tapSubmit(Activity form) {
+        bySuffix(form, "").stream().filter(view -> view.getResources().getResourceEntryName(view.getId()).startsWith("btn_"))
+                .findFirst().get().performClick();
+    }
+
+    /** Ends the app's read grant on the gallery photo: opening it now throws, as a provider does. */
+    public static void revokeGallery() {
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(GALLERY_URI, () -> {
+            throw new SecurityException("Permission Denial: read grant revoked");
+        });
+    }
+
+    /** Checks that a submit that could not start took the wait down, said so and kept the form. */
+    public static void assertSubmitFailedOn(Activity form) {
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Unable to submit, please try again", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 
     public static RecyclerView recycler(Activity list) {

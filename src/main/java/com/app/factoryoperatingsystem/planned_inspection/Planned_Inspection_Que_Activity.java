@@ -310,7 +310,9 @@ public class Planned_Inspection_Que_Activity extends AppCompatActivity implement
                                 image_upload.imageupload();
                             }
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            Staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
 
                         Log.e("Planned_has ===>", String.valueOf(Planned_has));

@@ -214,4 +214,15 @@ public class AreaAuditTest {
         Activity detail = Device.openNewest(submit(form), Area_Audit_Qus_Detail_Activity.class);
         assertEquals("photo removed", Device.text(detail, R.id.txt_other_input));
     }
+
+    @Test
+    public void aPhotoThatCannotBeOpenedAtSubmitEndsTheWaitWithAMessage() {
+        Activity form = openArea(0);
+        Device.gallery(form, R.id.iv_A1_Contrator_img_1);
+        Device.answerAll(form);
+        ((EditText) form.findViewById(R.id.edt_other_input)).setText("photo revoked");
+        Device.revokeGallery();
+        Device.tapSubmit(form);
+        Device.assertSubmitFailedOn(form);
+    }
 }

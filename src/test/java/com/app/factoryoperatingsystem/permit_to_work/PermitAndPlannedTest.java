@@ -103,4 +103,15 @@ public class PermitAndPlannedTest {
             assertFalse(form.isFinishing());
         }
     }
+
+    @Test
+    public void aPlannedInspectionWhosePhotoCannotBeOpenedAtSubmitEndsTheWaitWithAMessage() {
+        Activity form = openForm(Planned_inspection_All_Data_Activity.class);
+        ((Spinner) form.findViewById(R.id.spinner_plant)).setSelection(2);
+        Device.answerAll(form);
+        ((EditText) form.findViewById(R.id.edt_other_input)).setText("photo revoked");
+        Device.revokeGallery();
+        Device.tapSubmit(form);
+        Device.assertSubmitFailedOn(form);
+    }
 }

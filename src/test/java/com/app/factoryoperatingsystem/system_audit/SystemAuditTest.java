@@ -154,4 +154,16 @@ public class SystemAuditTest {
         assertEquals(form.getString(R.string.select_all_options), ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
     }
+
+    @Test
+    public void aPhotoThatCannotBeOpenedAtSubmitEndsTheWaitWithAMessage() {
+        Activity form = openTopic(R.id.btn_Access_Control);
+        Device.gallery(form, Device.bySuffix(form, "_img_2").get(0).getId());
+        fillLocation(form);
+        Device.answerAll(form);
+        ((EditText) form.findViewById(R.id.edt_other_input)).setText("photo revoked");
+        Device.revokeGallery();
+        Device.tapSubmit(form);
+        Device.assertSubmitFailedOn(form);
+    }
 }

@@ -170,6 +170,9 @@ public class A10_Sampling_Plate_form_Activity extends AppCompatActivity implemen
                             }
                             Log.e("Area_Audit_A10", String.valueOf(Area_Audit_A10_has));
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
 
 

@@ -207,7 +207,9 @@ public class A11_Wrapper_Shredding_Activity extends AppCompatActivity implements
                             Log.e("Area_Audit_A11", String.valueOf(Area_Audit_A11_has));
 
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
 
                     } else {

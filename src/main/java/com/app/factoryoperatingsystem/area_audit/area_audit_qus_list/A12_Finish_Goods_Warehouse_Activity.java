@@ -163,6 +163,9 @@ public class A12_Finish_Goods_Warehouse_Activity extends AppCompatActivity imple
                             }
                             Log.e("Area_Audit_A12", String.valueOf(Area_Audit_A12_has));
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
 
                     } else {

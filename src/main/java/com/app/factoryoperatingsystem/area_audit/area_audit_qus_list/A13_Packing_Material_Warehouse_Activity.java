@@ -176,6 +176,9 @@ public class A13_Packing_Material_Warehouse_Activity extends AppCompatActivity i
 
                             Log.e("Area_Audit_A13", String.valueOf(Area_Audit_A13_has));
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
 
                     } else {

@@ -185,7 +185,9 @@ public class A14_Raw_Material_Warehouse_Activity extends AppCompatActivity imple
                             Log.e("Area_Audit_A14", String.valueOf(Area_Audit_A14_has));
 
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
 
                     } else {

@@ -160,6 +160,9 @@ public class A15_Perfume_Room_Activity extends AppCompatActivity implements View
                             }
                             Log.e("Area_Audit_A15", String.valueOf(Area_Audit_A15_has));
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

@@ -188,6 +188,9 @@ public class A17_H_P_Boiler_Activity extends AppCompatActivity implements View.O
 
                             Log.e("Area_Audit_A17", String.valueOf(Area_Audit_A17_has));
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

@@ -168,7 +168,11 @@ public class A18_D_M_Plant_Activity extends AppCompatActivity implements View.On
 
                             Log.e("Area_Audit_A18", String.valueOf(Area_Audit_A18_has));
                         }
-                        catch (Exception ex){}
+                        catch (Exception ex) {
+                            ex.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
+                        }
                     }
                     else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

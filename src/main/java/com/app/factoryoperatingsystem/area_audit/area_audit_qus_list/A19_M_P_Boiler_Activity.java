@@ -181,6 +181,9 @@ public class A19_M_P_Boiler_Activity extends AppCompatActivity implements View.O
                             Log.e("Area_Audit_A19", String.valueOf(Area_Audit_A19_has));
 
                         } catch (final Exception e) {
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

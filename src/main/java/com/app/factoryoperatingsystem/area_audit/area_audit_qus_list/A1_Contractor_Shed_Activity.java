@@ -410,7 +410,9 @@ public class A1_Contractor_Shed_Activity extends AppCompatActivity implements Vi
 
                         catch (Exception exc)
                         {
-
+                            exc.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     }
                     else

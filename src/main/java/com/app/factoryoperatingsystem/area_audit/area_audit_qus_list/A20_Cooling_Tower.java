@@ -182,6 +182,9 @@ public class A20_Cooling_Tower extends AppCompatActivity implements View.OnClick
                             }
                             Log.e("Area_Audit_A20", String.valueOf(Area_Audit_A20_has));
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

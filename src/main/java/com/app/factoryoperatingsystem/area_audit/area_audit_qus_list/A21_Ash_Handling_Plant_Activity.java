@@ -209,7 +209,9 @@ public class A21_Ash_Handling_Plant_Activity extends AppCompatActivity implement
 
 
                         } catch (Exception e) {
-                            // failures while preparing the upload are ignored
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

@@ -167,6 +167,9 @@ public class A22_Coal_Handling_Plant_Activity extends AppCompatActivity implemen
                             }
                             Log.e("Area_Audit_A22", String.valueOf(Area_Audit_A22_has));
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

@@ -168,6 +168,9 @@ public class A23_Tank_Farm_Activity extends AppCompatActivity implements View.On
                             }
                             Log.e("Area_Audit_A23", String.valueOf(Area_Audit_A23_has));
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

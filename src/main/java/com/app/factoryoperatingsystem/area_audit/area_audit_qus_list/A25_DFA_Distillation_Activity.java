@@ -189,7 +189,9 @@ public class A25_DFA_Distillation_Activity extends AppCompatActivity implements 
                             Log.e("Area_Audit_A25", String.valueOf(Area_Audit_A25_has));
 
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         toast.ShowMsg(getResources().getString(R.string.select_all_options));

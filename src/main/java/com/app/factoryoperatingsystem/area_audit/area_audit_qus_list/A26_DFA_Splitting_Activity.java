@@ -170,6 +170,9 @@ public class A26_DFA_Splitting_Activity extends AppCompatActivity implements Vie
 
                             Log.e("Area_Audit_A26", String.valueOf(Area_Audit_A26_has));
                         } catch (Exception ex) {
+                            ex.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

@@ -178,6 +178,9 @@ public class A27_DFA_Utility_Activity extends AppCompatActivity implements View.
                             Log.e("Area_Audit_A27", String.valueOf(Area_Audit_A27_has));
 
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
 

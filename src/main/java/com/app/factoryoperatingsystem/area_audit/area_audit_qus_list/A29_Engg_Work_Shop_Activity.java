@@ -149,8 +149,8 @@ public class A29_Engg_Work_Shop_Activity extends AppCompatActivity implements Vi
 
                     if (radio_button && Edit_Text) {
 
-                        // Any exception in this block is caught and dropped without a message to
-                        // the user.
+                        // Any exception in this block takes the progress dialog down and tells the
+                        // user that the submit failed.
                         try {
 
                             // The map is a field, so each submit overwrites the same five keys
@@ -193,8 +193,10 @@ public class A29_Engg_Work_Shop_Activity extends AppCompatActivity implements Vi
                             }
 
                             Log.e("Area_Audit_A29", String.valueOf(Area_Audit_A29_has));
-                        } catch (Exception ignored) {
-
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            Staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

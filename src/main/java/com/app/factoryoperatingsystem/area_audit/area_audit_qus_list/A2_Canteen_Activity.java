@@ -159,6 +159,9 @@ public class A2_Canteen_Activity extends AppCompatActivity implements View.OnCli
 
                             Log.e("Area_Audit_A2", String.valueOf(Area_Audit_A2_has));
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

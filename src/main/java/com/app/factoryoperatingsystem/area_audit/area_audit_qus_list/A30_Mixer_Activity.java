@@ -222,7 +222,9 @@ public class A30_Mixer_Activity extends AppCompatActivity implements View.OnClic
 
 
                         } catch (Exception e) {
-                            // upload errors are ignored
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

@@ -178,6 +178,9 @@ public class A31_HCL_Storage_Area_Activity extends AppCompatActivity implements 
                             }
                             Log.e("Area_Audit_A31", String.valueOf(Area_Audit_A31_has));
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

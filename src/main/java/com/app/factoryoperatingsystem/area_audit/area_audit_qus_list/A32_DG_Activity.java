@@ -185,6 +185,9 @@ public class A32_DG_Activity extends AppCompatActivity implements View.OnClickLi
                             Log.e("Area_Audit_A32", String.valueOf(Area_Audit_A32_has));
 
                         } catch (Exception ex) {
+                            ex.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
 
                     } else {

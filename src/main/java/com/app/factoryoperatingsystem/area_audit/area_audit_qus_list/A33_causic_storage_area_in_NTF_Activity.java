@@ -180,7 +180,9 @@ public class A33_causic_storage_area_in_NTF_Activity extends AppCompatActivity i
                             Log.e("Area_Audit_A32", String.valueOf(Area_Audit_A33_has));
 
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
 
                     } else {

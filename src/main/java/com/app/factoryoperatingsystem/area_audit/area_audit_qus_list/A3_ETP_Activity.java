@@ -170,7 +170,9 @@ public class A3_ETP_Activity extends AppCompatActivity implements View.OnClickLi
 
                             Log.e("Area_Audit_A3", String.valueOf(Area_Audit_A3_has));
                         } catch (Exception e) {
-                            // errors while preparing the upload are ignored
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

@@ -171,7 +171,9 @@ public class A4_Engg_Stores_Activity extends AppCompatActivity implements View.O
 
                             Log.e("Area_Audit_A4", String.valueOf(Area_Audit_A4_has));
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
 
                     } else {

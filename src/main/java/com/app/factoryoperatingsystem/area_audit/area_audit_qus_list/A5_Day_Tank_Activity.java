@@ -171,6 +171,9 @@ public class A5_Day_Tank_Activity extends AppCompatActivity implements View.OnCl
 
 
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            Staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

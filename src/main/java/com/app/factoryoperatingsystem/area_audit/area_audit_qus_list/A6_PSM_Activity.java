@@ -207,7 +207,9 @@ public class A6_PSM_Activity extends AppCompatActivity implements View.OnClickLi
                         }
                         catch (Exception e)
                         {
-
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

@@ -188,7 +188,11 @@ public class A7_TLO_Activity extends AppCompatActivity implements View.OnClickLi
 
                             Log.e("Area_Audit_A7", String.valueOf(Area_Audit_A7_has));
 
-                        }catch (Exception e){}
+                        }catch (Exception e) {
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
+                        }
                     }
                 } else {
                     ApplicationClass.toast.ShowMsg("Please enter other input");

@@ -156,7 +156,9 @@ public class A8_Cas_2_Activity extends AppCompatActivity implements View.OnClick
                             }
                             Log.e("Area_Audit_A8", String.valueOf(Area_Audit_A8_has));
                         } catch (Exception ex) {
-
+                            ex.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

@@ -179,7 +179,9 @@ public class A9_Cas_4_Activity extends AppCompatActivity implements View.OnClick
                             }
                             Log.e("Area_Audit_A9_4", String.valueOf(Area_Audit_A9_4_has));
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
 
                     } else {

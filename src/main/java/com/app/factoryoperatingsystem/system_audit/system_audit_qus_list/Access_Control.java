@@ -955,7 +955,9 @@ public class Access_Control extends AppCompatActivity implements View.OnClickLis
                             Log.e("Access_control_has", String.valueOf(Access_control_has));
 
                         } catch (Exception ex) {
-
+                            ex.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

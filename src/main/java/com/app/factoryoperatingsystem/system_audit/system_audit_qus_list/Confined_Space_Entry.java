@@ -532,8 +532,8 @@ public class Confined_Space_Entry extends AppCompatActivity implements View.OnCl
                     boolean isEdit_Text = Staticdata.Edit_Text_Validation(mLinearMain);
                     boolean isRadioChecked = Staticdata.validateAllRadioGroups(mLinearMain);
                     if (isRadioChecked == true && isEdit_Text == true) {
-                        // Any exception thrown while packing or uploading is caught here and
-                        // dropped. No message is shown for it.
+                        // Any exception thrown while packing or uploading is caught here; the
+                        // progress dialog is taken down and a message is shown for it.
                         try {
                             Confined_Space_has.put("user_id", ApplicationClass.preference.get_user_id());
                             // system_type is the localized screen title string, not a fixed key.
@@ -900,6 +900,9 @@ public class Confined_Space_Entry extends AppCompatActivity implements View.OnCl
                             }
                             Log.e("Confined_Space_has", String.valueOf(Confined_Space_has));
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         // Reached when either the radio check or the text check fails.

@@ -816,7 +816,9 @@ public class Contractor_Safety extends AppCompatActivity implements View.OnClick
                             // wait for it to finish.
                             Log.e("Contractor_Safety_has", String.valueOf(Contractor_Safety_has));
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            Staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
 
 

@@ -696,6 +696,9 @@ public class Effluent_Handling  extends AppCompatActivity implements View.OnClic
                         }
 
                         catch (Exception e) {
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
 
                     } else {

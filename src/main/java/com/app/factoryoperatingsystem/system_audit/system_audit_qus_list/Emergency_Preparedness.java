@@ -829,6 +829,9 @@ public class Emergency_Preparedness extends AppCompatActivity implements View.On
                             break;
 
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            Staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     }
                     else {

@@ -519,7 +519,9 @@ public class Fork_Lift_Truck extends AppCompatActivity implements View.OnClickLi
                             Log.e("Fork_Lift_Truck_has", String.valueOf(Fork_Lift_Truck_has));
 
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

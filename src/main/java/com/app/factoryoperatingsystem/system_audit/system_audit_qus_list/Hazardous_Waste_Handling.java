@@ -533,7 +533,9 @@ public class Hazardous_Waste_Handling extends AppCompatActivity implements View.
                         }
                         catch (Exception e)
                         {
-
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     }
                     else

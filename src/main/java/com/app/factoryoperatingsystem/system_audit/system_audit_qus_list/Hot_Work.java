@@ -524,6 +524,9 @@ public class Hot_Work extends AppCompatActivity implements View.OnClickListener 
 
                         Log.e("Hot_Work_has", String.valueOf(Hot_Work_has));
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        Staticdata.isProgressCancle();
+                        ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                     }
                 } else {
                     ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

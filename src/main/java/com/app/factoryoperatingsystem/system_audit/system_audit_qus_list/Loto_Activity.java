@@ -572,7 +572,9 @@ public class Loto_Activity extends AppCompatActivity implements View.OnClickList
 
                         } catch (Exception e)
                         {
-
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else
                     {

@@ -1179,7 +1179,9 @@ public class Machine_Guarding extends AppCompatActivity implements View.OnClickL
                             Log.e("Machine_Guarding_has",String.valueOf(Machine_Guarding_has));
 
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            Staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     else {
                         ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

@@ -798,6 +798,9 @@ public class Machine_Guarding_High_Bay extends AppCompatActivity implements View
                             // Logs the whole map, the user id included.
                             Log.e("Access_control_has", String.valueOf(Machine_Guarding_High_Bay_has));
                         } catch (Exception ex) {
+                            ex.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     }
                     else {

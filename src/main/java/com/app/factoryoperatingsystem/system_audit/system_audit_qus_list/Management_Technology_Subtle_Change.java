@@ -869,7 +869,9 @@ public class Management_Technology_Subtle_Change extends AppCompatActivity imple
                             // log shows what was handed to the uploader.
                             Log.e("Management_Techno_has", String.valueOf(Management_Technology_has));
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            Staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     } else {
                         // This is reached when any radio group is unchecked or the form-wide text

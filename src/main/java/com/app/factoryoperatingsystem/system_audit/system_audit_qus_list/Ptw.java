@@ -865,7 +865,9 @@ public class Ptw extends AppCompatActivity implements View.OnClickListener {
                                     // answers, after the upload has been started.
                                     Log.e("PTW_has", String.valueOf(PTW_has));
                                 } catch (Exception e) {
-
+                                    e.printStackTrace();
+                                    staticdata.isProgressCancle();
+                                    ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                                 }
                             } else {
                                 ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));

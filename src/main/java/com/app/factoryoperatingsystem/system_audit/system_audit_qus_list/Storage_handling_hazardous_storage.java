@@ -1237,6 +1237,9 @@ public class Storage_handling_hazardous_storage extends AppCompatActivity implem
                             Log.e("Storage_handling_has", String.valueOf(Storage_handling_has));
 
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
 
                     } else {

@@ -519,6 +519,9 @@ public class Vehicle_Safety_Bolero extends AppCompatActivity implements View.OnC
                     Log.e("Vehicle_Bolero_has", String.valueOf(Vehicle_Bolero_has));
                     //----------------------
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    staticdata.isProgressCancle();
+                    ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                 }
             }
             break;

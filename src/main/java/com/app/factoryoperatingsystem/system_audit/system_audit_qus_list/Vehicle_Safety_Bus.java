@@ -589,6 +589,9 @@ public class Vehicle_Safety_Bus extends AppCompatActivity implements View.OnClic
                             // upload has been started.
                             Log.e("Vehicle_Bus_has", String.valueOf(Vehicle_Bus_has));
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            staticdata.isProgressCancle();
+                            ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                         }
                     }
 

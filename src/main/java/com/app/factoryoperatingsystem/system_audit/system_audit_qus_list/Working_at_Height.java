@@ -800,7 +800,9 @@ public class Working_at_Height extends AppCompatActivity implements View.OnClick
                                 // both answer lists.
                                 Log.e("Working_at_Height_has", String.valueOf(Working_at_Height_has));
                             } catch (Exception e) {
-
+                                e.printStackTrace();
+                                Staticdata.isProgressCancle();
+                                ApplicationClass.toast.ShowMsg("Unable to submit, please try again");
                             }
                         } else {
                             ApplicationClass.toast.ShowMsg(getResources().getString(R.string.select_all_options));
